@@ -1,0 +1,616 @@
+package com.belnoro.ui.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.Toolbar;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.belnoro.R;
+import com.belnoro.ui.FlingScrollingViewBehavior;
+import com.belnoro.ui.bottomnavigation.BottomNavigation;
+import com.belnoro.ui.bottomnavigation.BottomNavigationBehavior;
+import com.belnoro.ui.fragments.ActivationFragment;
+import com.belnoro.ui.fragments.ActivePackageContentFragment;
+import com.belnoro.ui.fragments.BaseContentFragment;
+import com.belnoro.ui.fragments.BaseRegistrationFragment;
+import com.belnoro.ui.fragments.CategoryListContentFragment;
+import com.belnoro.ui.fragments.ContentFragment;
+import com.belnoro.ui.fragments.ForgotCodeActivationFragment;
+import com.belnoro.ui.fragments.ForgotPasswordFragment;
+import com.belnoro.ui.fragments.HomeContentFragment;
+import com.belnoro.ui.fragments.LoginFragment;
+import com.belnoro.ui.fragments.ProfileFragment;
+import com.belnoro.ui.fragments.RegistrationFragment;
+import com.belnoro.ui.fragments.ResetPasswordFragment;
+import com.belnoro.ui.fragments.SearchTabFragment;
+import com.belnoro.ui.fragments.SetPasswordFragment;
+import com.belnoro.ui.fragments.WebViewFragment;
+import com.belnoro.views.BelnoRoTextView;
+
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import unnamed.aai;
+import unnamed.bei;
+import unnamed.bej;
+import unnamed.beo;
+import unnamed.bfa;
+import unnamed.bfb;
+import unnamed.cd;
+import unnamed.PermissionMessages;
+import unnamed.SessionManager;
+import unnamed.VerifyAccessTokenCallback;
+import unnamed.FragmentNavigator;
+import unnamed.PermissionRequester;
+import unnamed.AppPreferences;
+import unnamed.GeneralApi;
+import unnamed.HelpClickListener;
+import unnamed.MainActivityTitles;
+import unnamed.BackClickListener;
+import unnamed.ToggleSettingCallback;
+import unnamed.OnTabSelectedListener;
+import unnamed.BottomNavigationItem;
+import unnamed.UserStateChangedEvent;
+import unnamed.AuthNavigationEvent;
+import unnamed.OpenProfileTabEvent;
+import unnamed.ViewCallback;
+import unnamed.PurchaseNoticeAcceptedEvent;
+import unnamed.FullscreenModeEvent;
+import unnamed.DeviceInfo;
+import unnamed.Sha1Util;
+import unnamed.FontManager;
+import unnamed.CustomTypefaceSpan;
+import unnamed.CodeGenerator;
+import unnamed.LoginResponse;
+import unnamed.dqu;
+import unnamed.jg;
+import unnamed.jw;
+import unnamed.og;
+import unnamed.so;
+import unnamed.vu;
+
+/**
+ * Main activity
+ */
+public class MainActivity extends BaseContentActivity implements OnTabSelectedListener, ViewCallback, jw {
+
+    private int currentTab = 0;
+    private boolean pendingLogin = false;
+
+    @Inject
+    public SessionManager session;
+
+    @Inject
+    public AppPreferences preferences;
+
+    @Inject
+    public GeneralApi pushClient;
+
+    @Inject
+    public PermissionRequester permissionManager;
+
+    @Inject
+    public DeviceInfo deviceInfo;
+
+    private Toolbar toolbar;
+    private ImageView backButton;
+    private ImageView menuButton;
+    private AppBarLayout appBarLayout;
+    private FlingScrollingViewBehavior scrollingBehavior;
+    private CoordinatorLayout coordinatorLayout;
+    private AppBarLayout.LayoutParams toolbarLayoutParams;
+    private cd frameLayoutParams;
+    private BottomNavigation bottomNavigation;
+
+    private jg currentFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        getAppContainer().inject(this);
+        dqu.a().a(this);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        backButton = (ImageView) toolbar.findViewById(R.id.backButton);
+        menuButton = (ImageView) toolbar.findViewById(R.id.menuButton);
+        backButton.setOnClickListener(new BackClickListener(this));
+        menuButton.setOnClickListener(menuClickListener);
+        appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+
+        cd appBarLayoutParams = (cd) appBarLayout.getLayoutParams();
+        scrollingBehavior = (FlingScrollingViewBehavior) appBarLayoutParams.a;
+
+        toolbarLayoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
+        frameLayoutParams = (cd) ((FrameLayout) findViewById(R.id.container)).getLayoutParams();
+
+        bottomNavigation = (BottomNavigation) findViewById(R.id.bottomNavigation);
+        ArrayList<BottomNavigationItem> navigationItems = new ArrayList<>();
+        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_home), R.drawable.ic_home));
+        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_category_list), R.drawable.ic_category));
+        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_active_package), R.drawable.ic_inbox));
+        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_search), R.drawable.ic_search));
+        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_profile), R.drawable.ic_profile));
+
+        BottomNavigation navigation = bottomNavigation;
+        if (navigationItems.size() <= 5) {
+            navigation.items.size();
+            navigationItems.size();
+        }
+        navigation.items.addAll(navigationItems);
+        navigation.invalidateItems();
+        bottomNavigation.setDefaultBackgroundColor(og.c(this, R.color.color_toolbar));
+        bottomNavigation.setOnTabSelectedListener(this);
+
+        boolean loggedIn = session.isLoggedIn();
+        if (loggedIn) {
+            String action = getIntent().getAction();
+            if ("android.intent.action.MAIN".equalsIgnoreCase(action)) {
+                showHomeTab();
+            } else {
+                showHomeTab();
+                onNewIntent(getIntent());
+            }
+        } else {
+            bottomNavigation.setVisibility(View.GONE);
+            BaseContentFragment login = LoginFragment.newInstance(2130968661);
+            FragmentNavigator.showFragment(this, login, false);
+            updateAppBar();
+        }
+
+        if (session.isLoggedIn()) {
+            SessionManager sessionManager = session;
+            VerifyAccessTokenCallback verifyAccessTokenCallback = new VerifyAccessTokenCallback(sessionManager);
+            sessionManager.api.verifyAccessToken(this, verifyAccessTokenCallback);
+        }
+
+        // Check for a newer app version when a network connection is available
+        beo versionFields = new beo("downloadUrl", "fileName", "versionNumber", "isForced");
+        MainActivityTitles callback = new MainActivityTitles(this);
+        bfb response = new bfb("http://api.vendor.example/api/app/client/102/newer", versionFields);
+        response.e = 200;
+        response.f = callback;
+        bfa wsResponse = new bfa(response.a, response.b, response.c, response.d, response.e, response.g, response.f, (byte) 0);
+        bei updateVersionWS = new bei(this, wsResponse);
+        ConnectivityManager connectivityManager = (ConnectivityManager) updateVersionWS.d.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isConnected()) {
+            new bej(updateVersionWS, (byte) 0).execute();
+        }
+
+        PermissionRequester.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                String.format(getResources().getString(R.string.permission_rationale), PermissionMessages.getPermissionMessage(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
+
+        // Send the device serial once, unless it was already sent
+        boolean serialNumberSent = preferences.getBoolean2(AppPreferences.serialNumberSentKey);
+        if (!serialNumberSent) {
+            final String generateCode = CodeGenerator.generateCode();
+            String computedHashId = computeDeviceHash();
+            if (!TextUtils.isEmpty(computedHashId)) {
+                final ToggleSettingCallback callback1 = new ToggleSettingCallback(this);
+                pushClient.sendSerialNumber2("989000000000", generateCode, computedHashId, "YOUR_SERVICE_ID", this, callback1);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dqu.a().b(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab_id", currentTab);
+        outState.putBoolean("BUNDLE_KEY_IS_SAVED_INSTANCE", true);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentFragment = e().a(R.id.container);
+        currentTab = savedInstanceState.getInt("tab_id");
+        if (bottomNavigation != null) {
+            bottomNavigation.setCurrentItem(currentTab, false);
+        }
+    }
+
+    @Override
+    public final void setActionBarColor(int color) {
+        if (Build.VERSION.SDK_INT >= 16) {
+            toolbar.setBackground(new ColorDrawable(color));
+        } else {
+            toolbar.setBackgroundDrawable(new ColorDrawable(color));
+        }
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        toolbar.setTitle("");
+        if (TextUtils.isEmpty(message)) {
+            ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText("");
+        } else {
+            SpannableString title = new SpannableString(message);
+            FontManager fontManager = this.fontManager;
+            // The typeface span is created lazily and shared
+            if (fontManager.typefaceSpan == null) {
+                fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
+            }
+            title.setSpan(fontManager.typefaceSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            title.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.font_normal)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText(title);
+        }
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            backButton.setVisibility(View.VISIBLE);
+        } else {
+            backButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        if (enabled) {
+            menuButton.setVisibility(View.VISIBLE);
+        } else {
+            menuButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onBackPressed() {
+        BaseContentFragment contentFragment = FragmentNavigator.getContentFragment(this);
+        Boolean canBack = contentFragment == null ? null : contentFragment.canBack();
+        if (contentFragment != null && canBack != null && canBack) {
+            if (backStack.isEmpty()) {
+                super.onBackPressed();
+            } else {
+                so pair = getTopFragment();
+                int id = (Integer) pair.a;
+                jg fragment = (jg) pair.b;
+
+                currentTab = id;
+                bottomNavigation.setCurrentItem(currentTab, false);
+                currentFragment = fragment;
+                showFragment(currentFragment);
+
+                updateAppBar();
+            }
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        new StringBuilder("Intent received, action =  ").append(intent.getAction()).append(", intent = ").append(intent);
+
+        if (!"android.intent.action.MAIN".equalsIgnoreCase(intent.getAction())) {
+            BaseContentFragment f = null;
+
+            if (intent.getData() != null) {
+                String id;
+                String host = intent.getData().getHost();
+                if (!TextUtils.isEmpty(host)) {
+                    if (host.equalsIgnoreCase("contentSerie")) {
+                        id = intent.getData().getQueryParameter("contentSerieId");
+                        if (!TextUtils.isEmpty(id)) {
+                            f = ContentFragment.newInstance(null, Integer.valueOf(Integer.parseInt(id)), Integer.valueOf(-1), Integer.valueOf(-1));
+                        }
+                    } else if (host.equalsIgnoreCase("link")) {
+                        id = intent.getData().getQueryParameter("url");
+                        if (!TextUtils.isEmpty(id)) {
+                            f = WebViewFragment.newInstance(id);
+                        }
+                    } else if (host.equalsIgnoreCase("main") || host.equalsIgnoreCase("inbox")) {
+                    } else if (host.equalsIgnoreCase("list")) {
+                    }
+                }
+            }
+
+            if (f == null) {
+                showHomeTab();
+            } else {
+                switchFragment(f);
+            }
+        }
+    }
+
+    @Override
+    public final void onTabSelected(int position) {
+        if (currentFragment != null) {
+            pushToBackStack(currentTab, currentFragment);
+        }
+        currentTab = position;
+        currentFragment = getFragment(currentTab);
+        if (currentFragment == null) {
+            currentFragment = createFragment(currentTab);
+        }
+        showFragment(currentFragment);
+        if (position == 4) {
+            updateTabFragment();
+        }
+        updateAppBar();
+    }
+
+    @Override
+    public final void refreshCurrentTab() {
+        updateTabFragment();
+    }
+
+    @Override
+    public final void a() {
+        updateAppBar();
+    }
+
+    public final void switchFragment(jg fragment) {
+        if (currentFragment != null) {
+            pushToBackStack(currentTab, currentFragment);
+        }
+        currentFragment = fragment;
+        showFragment(currentFragment);
+        updateAppBar();
+    }
+
+    private void hideBottomNavigation() {
+        if (bottomNavigation != null) {
+            BottomNavigation navigation = bottomNavigation;
+            if (navigation.behavior != null) {
+                BottomNavigationBehavior behavior = navigation.behavior;
+                if (behavior.translated) {
+                    behavior.translated = false;
+                    behavior.slideTo(navigation, 0, true, true);
+                }
+            } else {
+                vu.s(navigation).c(0.0F).a(new aai()).a(300L).b();
+            }
+            navigation.translated = false;
+        }
+    }
+
+    private void showBottomNavigation() {
+        if (bottomNavigation != null) {
+            BottomNavigation navigation = bottomNavigation;
+            if (navigation.behavior != null) {
+                navigation.behavior.slideTo(navigation, navigation.navigationHeight, true);
+            } else if (navigation.getParent() instanceof CoordinatorLayout) {
+                navigation.translated = true;
+                navigation.pendingTranslation = true;
+            } else {
+                vu.s(navigation).c(navigation.navigationHeight).a(new aai()).a(300L).b();
+            }
+        }
+    }
+
+    public void onEvent(FullscreenModeEvent event) {
+        if (event.hidden) {
+            showBottomNavigation();
+            toolbar.setVisibility(View.GONE);
+        } else {
+            hideBottomNavigation();
+            toolbar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onEvent(OpenProfileTabEvent event) {
+        bottomNavigation.setCurrentItem(4, true);
+    }
+
+    public void onEvent(AuthNavigationEvent event) {
+        BaseRegistrationFragment fragment = null;
+        boolean newInstance = true;
+
+        switch (event.type) {
+            case NOT_ACTIVATED:
+                if (!backStack.isEmpty() && currentTab == 4) {
+                    updateTabFragment();
+                    return;
+                }
+            case NOT_LOGGED_IN:
+                FragmentNavigator.popBackStackTo(this, "LoginFragment");
+                pendingLogin = true;
+                showHomeTab();
+                return;
+            case TERMS_AND_CONDITION:
+                onBackPressed();
+                break;
+            case REGISTRATION:
+                fragment = RegistrationFragment.newInstance(new Bundle());
+                break;
+            case FORGOT_PASSWORD:
+                fragment = ForgotPasswordFragment.newInstance(new Bundle());
+                break;
+            case ACTIVATION:
+                fragment = ActivationFragment.newInstance((String) event.args[0]);
+                break;
+            case FORGOT_CODE:
+                fragment = ForgotCodeActivationFragment.newInstance((String) event.args[0]);
+                break;
+            case RESET_PASSWORD:
+                fragment = ResetPasswordFragment.newInstance((LoginResponse) event.args[0], (String) event.args[1]);
+                break;
+            case POST_LOGIN:
+                fragment = SetPasswordFragment.newInstance(true);
+                newInstance = false;
+                break;
+        }
+
+        if (backStack.isEmpty()) {
+            FragmentNavigator.showFragment(this, fragment, newInstance);
+        } else {
+            switchFragment(fragment);
+        }
+    }
+
+    public void onEvent(UserStateChangedEvent event) {
+        if (!backStack.isEmpty() && currentTab == 4) {
+            updateTabFragment();
+        }
+    }
+
+    public void onEvent(PurchaseNoticeAcceptedEvent event) {
+        bottomNavigation.setCurrentItem(2, true);
+    }
+
+    private void showHomeTab() {
+        bottomNavigation.setVisibility(View.VISIBLE);
+        boolean selectedFragmentNull = e().a(R.id.container) == null;
+        if ((FragmentNavigator.getContentFragment(this) == null || !pendingLogin) && !selectedFragmentNull) {
+            return;
+        }
+        bottomNavigation.setCurrentItem(0, false);
+        switchFragment(createFragment(0));
+    }
+
+    private jg createFragment(int position) {
+        BaseContentFragment f = null;
+        Bundle args = new Bundle();
+        switch (position) {
+            case 0:
+                f = HomeContentFragment.newInstance(args);
+                break;
+            case 1:
+                f = CategoryListContentFragment.newInstance(args);
+                break;
+            case 2:
+                f = ActivePackageContentFragment.newInstance(args);
+                break;
+            case 3:
+                f = SearchTabFragment.newInstance(args);
+                break;
+            case 4:
+                boolean loggedIn = session.isLoggedIn();
+                f = loggedIn ? ProfileFragment.newInstance(args) : LoginFragment.newInstance(2130968662);
+                break;
+        }
+        return f;
+    }
+
+    private void updateTabFragment() {
+        jg newFragment = createFragment(currentTab);
+        if (currentFragment.getClass() != newFragment.getClass()) {
+            jg fragment = getFragmentByTag(currentTab);
+            if (fragment == null || fragment.getClass() != newFragment.getClass()) {
+                fragment = newFragment;
+            }
+            currentFragment = fragment;
+            showFragment(currentFragment);
+        }
+        updateAppBar();
+    }
+
+    private void updateAppBar() {
+        BaseContentFragment f = FragmentNavigator.getContentFragment(this);
+        if (f != null) {
+            int height;
+            if (!f.noAppBar) {
+                int resourceId = f.i().getTheme().obtainStyledAttributes(2131361823, new int[]{2130772038})
+                        .getResourceId(0, 0);
+                height = f.k().getDimensionPixelSize(resourceId);
+            } else {
+                height = 0;
+            }
+            toolbarLayoutParams.height = height;
+            if (f.hideBottomNav) {
+                hideBottomNavigation();
+            } else {
+                showBottomNavigation();
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (f.collapsible || f.transparentToolbar || f.elevated) {
+                    appBarLayout.setElevation(0F);
+                    toolbar.setElevation(0F);
+                } else {
+                    appBarLayout.setElevation(8F);
+                    toolbar.setElevation(8F);
+                }
+            }
+            if (f.transparentToolbar) {
+                int color = getResources().getColor(android.R.color.transparent);
+                toolbar.setTitleTextColor(color);
+                toolbar.setSubtitleTextColor(color);
+                setActionBarColor(Color.TRANSPARENT);
+                if (toolbarLayoutParams != null) {
+                    toolbarLayoutParams.a = 0;
+                }
+                if (frameLayoutParams != null) {
+                    frameLayoutParams.a(null);
+                }
+            } else {
+                setActionBarColor(getResources().getColor(R.color.toolbar_background));
+                if (f.collapsible) {
+                    if (toolbarLayoutParams != null) {
+                        toolbarLayoutParams.a = 5;
+                    }
+                } else {
+                    scrollingBehavior.collapse(coordinatorLayout, appBarLayout);
+                    if (toolbarLayoutParams != null) {
+                        toolbarLayoutParams.a = 0;
+                    }
+                }
+                if (frameLayoutParams != null) {
+                    if (!f.noAppBar) {
+                        frameLayoutParams.a(new AppBarLayout.ScrollingViewBehavior());
+                        appBarLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        frameLayoutParams.a(null);
+                        appBarLayout.setVisibility(View.GONE);
+                    }
+                }
+            }
+            showMessage(f.getTitle());
+        }
+    }
+
+    private void showFragment(jg fragment) {
+        FragmentNavigator.showFragment(this, (BaseContentFragment) fragment, false);
+    }
+
+    private View.OnClickListener menuClickListener = new HelpClickListener(this);
+
+    private String computeDeviceHash() {
+        String deviceId = deviceInfo.getDeviceId();
+        String androidId = deviceInfo.getAndroidId();
+        String brand = DeviceInfo.getBrand();
+        String manufacturer = DeviceInfo.getManufacturer();
+        String hash = "";
+        try {
+            hash = Sha1Util.sha1Hex(deviceId + androidId + brand + manufacturer);
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return hash;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class ApiClient<S> {
+    protected S service;
+
+    public Store store;
+
+    private Class<S> serviceClass;
+
+    public ApiClient(Store store, Class<S> serviceClass) {
+        this.serviceClass = serviceClass;
+        this.store = store;
+
+        // Retrofit requires the base URL to end with "/".
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/api/")
+                .addConverterFactory(GsonConverterFactory.create());
+        HttpClientBuilder builder1 = new HttpClientBuilder();
+        // The interceptor and the authenticator receive this before any subclass constructor has
+        // run, so subclass fields are not yet set at that point.
+        AuthInterceptor authInterceptor = new AuthInterceptor(this);
+        builder1.interceptors.add(authInterceptor);
+        builder1.authenticator = new TokenAuthenticator(this, (byte) 0);
+        HttpClient httpClient = new HttpClient(builder1, (byte) 0);
+        Retrofit retrofit = builder.client(httpClient).build();
+        this.service = retrofit.create(this.serviceClass);
+    }
+
+}

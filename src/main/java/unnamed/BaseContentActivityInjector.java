@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belnoro.ui.activity.BaseContentActivity;
+
+/**
+ * Injects a FontManager from the provider into toolbarHolder.
+ */
+public final class BaseContentActivityInjector implements InstanceInjector<BaseContentActivity> {
+	private final ContextProvider<FontManager> provider;
+
+	@Override
+	public final void injectMembers(BaseContentActivity instance) {
+		// A null instance fails fast with an explicit message.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		instance.toolbarHolder = provider.get();
+	}
+
+	private BaseContentActivityInjector(ContextProvider<FontManager> parameter) {
+		// This check runs only when assertions are enabled.
+		assert parameter != null;
+		provider = parameter;
+	}
+
+	public static InstanceInjector<BaseContentActivity> create(ContextProvider<FontManager> param) {
+		return new BaseContentActivityInjector(param);
+	}
+}

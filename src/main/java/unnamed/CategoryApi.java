@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Category operations. Results arrive asynchronously through the callback.
+ */
+public interface CategoryApi {
+
+    void getAllCategories2(Object tag, TaskCallback<List<CategoryResponse>, ApiError> callback);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belnoro.ui.fragments.ForgotCodeActivationFragment;
+
+public final class CodeButtonClickListener implements View.OnClickListener {
+    final ForgotCodeActivationFragment fragment;
+
+    public CodeButtonClickListener(ForgotCodeActivationFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only these two view ids are handled. Any other id does nothing.
+        switch (v.getId()) {
+            case 2131689685:
+                ForgotCodeActivationFragment.submit(fragment);
+                break;
+            case 2131689690:
+                // Unlike submit, goBack is static and does not take the fragment.
+                ForgotCodeActivationFragment.goBack();
+                break;
+        }
+    }
+}

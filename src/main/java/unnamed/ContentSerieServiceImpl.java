@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.belnoro.services.retrofit.RetrofitContentSerieService;
+
+import retrofit2.Call;
+
+/**
+ * Content-series endpoints. Each builds a Retrofit call and enqueues it under the tag. Ids are
+ * boxed Integers and are not null-checked here.
+ */
+public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSerieService> implements ContentSerieApi {
+	public ContentSerieServiceImpl(TokenStore tokenStore) {
+		super(tokenStore, RetrofitContentSerieService.class);
+	}
+
+	@Override
+	public final void getHomeContentSeries2(String homeKey, int page, int pageSize, Object tag,
+		TaskCallback<ContentSeriesPageResponse, ApiError> callback) {
+		// homeKey selects which home section is paged. It is passed through unchanged.
+		Call<ContentSeriesPageResponse> call = service.getHomeContentSeries(homeKey, page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void getContentSeriesByCategory2(Integer categoryId, int page, int pageSize, Object tag,
+		final TaskCallback<ContentSeriesPageResponse, ApiError> callback) {
+		Call<ContentSeriesPageResponse> call = service.getContentSeriesByCategory(categoryId, page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void getRelatedContentSeries2(Integer serieId, int page, int pageSize, Object tag,
+		TaskCallback<ContentSeriesPageResponse, ApiError> callback) {
+		Call<ContentSeriesPageResponse> call = service.getRelatedContentSeries(serieId, page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void getContentSerieParts2(final Integer serieId, Integer languageId, int page, int pageSize, Object tag,
+		TaskCallback<ContentPageResponse, ApiError> callback) {
+		// languageId travels alongside serieId, so parts can be requested per language.
+		Call<ContentPageResponse> call = service.getContentSerieParts(serieId, languageId, page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void getContentSerieDetail2(Integer serieId, Integer contentId, Integer languageId, Object tag,
+		final TaskCallback<ContentSerieDetailResponse, ApiError> callback) {
+		// serieId, contentId and languageId are all forwarded. Any of them may be null at this
+		// layer.
+		Call<ContentSerieDetailResponse> call = service.getContentSerieDetail(serieId, contentId, languageId);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void getContentSerieComments2(Integer serieId, int page, int pageSize, Object tag,
+		TaskCallback<CommentListResponse, ApiError> callback) {
+		Call<CommentListResponse> call = service.getContentSerieComments(serieId, page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void setComment2(Integer serieId, String body, Object tag, TaskCallback<Void, ApiError> callback) {
+		// Only the comment text goes in the body. serieId is passed separately to the service.
+		CommentRequest commentRequest = new CommentRequest(body);
+		Call<Void> call = service.setComment(serieId, commentRequest);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.Manifest;
+import android.view.View;
+
+import com.belnoro.ui.fragments.ForgotPasswordFragment;
+
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    final ForgotPasswordFragment fragment;
+
+    public ForgotPasswordClickListener(ForgotPasswordFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            // Only this id reacts. It asks for RECEIVE_SMS, with a rationale made by putting the
+            // permission's description into a format string.
+            case 2131689685:
+                String permission = Manifest.permission.RECEIVE_SMS;
+                String message = String.format(fragment.k()
+                        .getString(2131230967), PermissionMessages
+                        .getPermissionMessage(fragment.j(), permission));
+                fragment.permissionRequester.requestPermission(fragment.j(), permission, message);
+                break;
+            // All other views are ignored.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.belnoro.services.retrofit.RetrofitGeneralService;
+
+import retrofit2.Call;
+
+/**
+ * Producer listing, search and device activation endpoints.
+ */
+public final class GeneralServiceImpl extends ApiClient<RetrofitGeneralService> implements GeneralApi {
+	public GeneralServiceImpl(TokenStore tokenStore) {
+		super(tokenStore, RetrofitGeneralService.class);
+	}
+
+	@Override
+	public final void getMoreProducers2(int page, int pageSize, Object tag, TaskCallback<ProducerListResponse, ApiError> callback) {
+		Call<ProducerListResponse> call = service.getMoreProducers(page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void search2(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback) {
+		// The second search argument is always 0, so callers control only query, page and
+		// pageSize.
+		Call<SearchResponse> call = service.search(query, 0, page, pageSize);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+
+	@Override
+	public final void sendSerialNumber2(String serialNumber, String deviceId, String manufacturer, String model, Object tag,
+		TaskCallback<Void, ApiError> callback) {
+		// Device fields are sent as given, with no checks made here.
+		ActivationRequest request = new ActivationRequest(serialNumber, deviceId, manufacturer, model);
+		Call<Void> call = service.sendSerialNumber(request);
+		RequestTracker.enqueue(call, callback, tag);
+	}
+}

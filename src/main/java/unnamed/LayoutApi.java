@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Home layout operation, delivered through the callback.
+ */
+public interface LayoutApi {
+
+	void getHomeLayout2(Object tag, TaskCallback<HomeLayoutResponse, ApiError> callback);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.belnoro.services.retrofit.RetrofitLayoutService;
+
+import retrofit2.Call;
+
+/**
+ * Home layout endpoint. A single call with no parameters besides the tag.
+ */
+public final class LayoutServiceImpl extends ApiClient<RetrofitLayoutService> implements LayoutApi {
+	public LayoutServiceImpl(TokenStore tokenStore) {
+		super(tokenStore, RetrofitLayoutService.class);
+	}
+
+	@Override
+	public final void getHomeLayout2(Object tag, TaskCallback<HomeLayoutResponse, ApiError> callback) {
+		Call<HomeLayoutResponse> call = service.getHomeLayout();
+		RequestTracker.enqueue(call, callback, tag);
+	}
+}

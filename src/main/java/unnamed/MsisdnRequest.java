@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MsisdnRequest extends BaseMsisdnRequest {
+    /**
+     * Stores msisdn as given, null included.
+     */
+    public MsisdnRequest(String msisdn) {
+        this.msisdn = msisdn;
+    }
+}

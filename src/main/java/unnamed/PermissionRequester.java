@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+
+import com.belnoro.ui.dialogs.AlertDialogFragment;
+
+public final class PermissionRequester {
+    /**
+     * Each instance registers on the default EventBus so that onEvent receives DialogResult posts.
+     */
+    public PermissionRequester() {
+        EventBus.getDefault().register(this);
+    }
+
+    public static void requestPermission(FragmentActivity activity, String permission, String message) {
+        Integer.valueOf(1000);
+        // A nonzero result means not granted. If the permission is already granted, the retry
+        // event is posted at once and no dialog is shown.
+        if (PermissionHelper.checkSelfPermission((Context) activity, permission) != 0) {
+            AlertDialogFragment adf = AlertDialogFragment.newInstance(activity.getResources().getString(2131230965), message, "PERMISSION_CONFIRM_DIALOG_FILTER", null, activity.getResources().getString(2131230955), null, new DialogResult("PERMISSION_CONFIRM_DIALOG_FILTER", permission));
+            // The flag is set on both the fragment and any existing dialog, so the user must
+            // answer.
+            adf.cancelable = false;
+            if (adf.dialog != null) {
+                adf.dialog.setCancelable(false);
+            }
+
+            adf.show(activity.getSupportFragmentManager());
+        } else {
+            EventBus.getDefault().post(new RetrySendEvent(permission));
+        }
+    }
+
+    public final void onEvent(DialogResult dr) {
+        // Only positive answers from this dialog are handled. The permission is args[0], as passed
+        // to the DialogResult when the dialog was built.
+        if (dr.filter.equals("PERMISSION_CONFIRM_DIALOG_FILTER") && dr.resultCode == ResultCode.POSITIVE) {
+            FragmentActivity activity = dr.activity;
+            String permission = (String) dr.args[0];
+
+            // While a rationale can still be shown, the system prompt can still be raised.
+            if (PermissionHelper.shouldShowRequestPermissionRationale(activity, permission)) {
+                PermissionHelper.requestPermissions(activity, new String[]{permission});
+            } else {
+                // The user can only grant the permission from the app's system settings page
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+                intent.setData(uri);
+                activity.startActivity(intent);
+            }
+
+        }
+    }
+
+}

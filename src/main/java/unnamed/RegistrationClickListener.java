@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.Manifest;
+import android.view.View;
+
+import com.belnoro.ui.fragments.RegistrationFragment;
+
+public final class RegistrationClickListener implements View.OnClickListener {
+    final RegistrationFragment fragment;
+
+    public RegistrationClickListener(RegistrationFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            // Only this id reacts. It requests RECEIVE_SMS with a rationale made by putting the
+            // permission's description into a format string. Other ids do nothing.
+            case 2131689685:
+                String permission = Manifest.permission.RECEIVE_SMS;
+                String message = String.format(fragment.k()
+
+                        .getString(2131230967), PermissionMessages
+                        .getPermissionMessage(fragment.j(), permission));
+                fragment.permissionRequester.requestPermission(fragment.j(), permission, message);
+                break;
+        }
+    }
+}
