@@ -9,7 +9,7 @@ import retrofit2.Call;
  * and enqueues it under the caller's tag. The result or ApiError arrives through the callback.
  */
 public final class AccountServiceImpl extends ApiClient<RetrofitAccountService> implements AccountApi {
-	public AccountServiceImpl(TokenStore tokenStore) {
+	public AccountServiceImpl(Store tokenStore) {
 		super(tokenStore, RetrofitAccountService.class);
 	}
 
@@ -94,7 +94,7 @@ public final class AccountServiceImpl extends ApiClient<RetrofitAccountService> 
 	public final void getAllPurchases2(int page, int pageSize, int purchaseState, Object tag,
 		TaskCallback<PurchaseListResponse, ApiError> callback) {
 		// purchaseState is forwarded as a raw int, with no validation here.
-		Call<PurchaseListResponse> call = service.getAllPurchases(page, pageSize, purchaseState);
+		Call<PurchaseListResponse> call = service.getAllPurchases(purchaseState, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 }

@@ -28,7 +28,7 @@ public final class ApiCallback<T> implements Callback<T> {
 			if (response.isSuccessful()) {
 				callback.onSuccess(response.body());
 			} else {
-				ApiError apiError = new ApiException(call.request().url.toString(), response).toApiError();
+				ApiError apiError = new ApiException(call.request().url().toString(), response).toApiError();
 				callback.onError(apiError);
 			}
 

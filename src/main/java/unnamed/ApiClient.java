@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -15,15 +16,15 @@ public abstract class ApiClient<S> {
         this.store = store;
 
         // Retrofit requires the base URL to end with "/".
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/api/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("belnoro.api.url", "https://api.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create());
-        HttpClientBuilder builder1 = new HttpClientBuilder();
+        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
         // The interceptor and the authenticator receive this before any subclass constructor has
         // run, so subclass fields are not yet set at that point.
         AuthInterceptor authInterceptor = new AuthInterceptor(this);
-        builder1.interceptors.add(authInterceptor);
-        builder1.authenticator = new TokenAuthenticator(this, (byte) 0);
-        HttpClient httpClient = new HttpClient(builder1, (byte) 0);
+        builder1.addInterceptor(authInterceptor);
+        builder1.authenticator(new TokenAuthenticator(this, (byte) 0));
+        OkHttpClient httpClient = builder1.build();
         Retrofit retrofit = builder.client(httpClient).build();
         this.service = retrofit.create(this.serviceClass);
     }

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import com.belnoro.core.BelnoRoApplication;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import java.io.IOException;
-import java.io.StringReader;
 
 import retrofit2.Response;
 
@@ -72,30 +74,10 @@ public final class ApiException extends RuntimeException {
 			apiError = null;
 		} else {
 			try {
-				JsonMapper jsonMapper = new JsonMapper();
 				// string() consumes the body, so it can be read only once per response.
-				String errorBody = response.errorBody().string();
-				Object parsed;
-				if (errorBody == null) {
-					parsed = null;
-				} else {
-					JsonTokenReader jsonReader = jsonMapper.newJsonReader(new StringReader(errorBody));
-					parsed = jsonMapper.fromJson(jsonReader, ApiError.class);
-					if (parsed != null) {
-						// The error body must contain exactly one JSON document
-						try {
-							if (jsonReader.peek() != JsonTokenType.END_DOCUMENT) {
-								throw new JsonReadException("JSON document was not fully consumed.");
-							}
-						} catch (JsonFormatException formatException) {
-							throw new InvalidJsonException(formatException);
-						} catch (IOException readException) {
-							throw new JsonReadException(readException);
-						}
-					}
-				}
-				apiError = PrimitiveTypes.wrap(ApiError.class).cast(parsed);
-			} catch (InvalidJsonException caughtException) {
+				// fromJson requires the error body to hold exactly one JSON document; null stays null.
+				apiError = new Gson().fromJson(response.errorBody().string(), ApiError.class);
+			} catch (JsonSyntaxException caughtException) {
 				apiError = null;
 			} catch (IOException ignored) {
 				apiError = null;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() returns a new AppPreferences whose context comes from the members injector.
  */
-public final class AppPreferencesFactory implements InstanceFactory<AppPreferences> {
+public final class AppPreferencesFactory implements Factory<AppPreferences> {
     private final MembersInjector<AppPreferences> membersInjector;
 
     private AppPreferencesFactory(MembersInjector<AppPreferences> membersInjector) {
@@ -13,10 +17,10 @@ public final class AppPreferencesFactory implements InstanceFactory<AppPreferenc
 
     @Override
     public AppPreferences get() {
-        return Injections.injectMembers(membersInjector, new AppPreferences());
+        return MembersInjectors.injectMembers(membersInjector, new AppPreferences());
     }
 
-    public static InstanceFactory<AppPreferences> create(MembersInjector<AppPreferences> membersInjector) {
+    public static Factory<AppPreferences> create(MembersInjector<AppPreferences> membersInjector) {
         return new AppPreferencesFactory(membersInjector);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.belnoro.core.BelnoRoApplication;
 
 /**
  * Fills the application's four injected fields, one from each provider.
  */
-public final class ApplicationMembersInjector implements InstanceInjector<BelnoRoApplication> {
-   private final ContextProvider<SessionManager> sessionManagerProvider;
-   private final ContextProvider<AccountApi> accountApiProvider;
-   private final ContextProvider<DebugInfoHolder> debugInfoHolderProvider;
-   private final ContextProvider<AppSettings> appSettingsProvider;
+public final class ApplicationMembersInjector implements MembersInjector<BelnoRoApplication> {
+   private final Provider<SessionManager> sessionManagerProvider;
+   private final Provider<AccountApi> accountApiProvider;
+   private final Provider<DebugInfoHolder> debugInfoHolderProvider;
+   private final Provider<AppPreferences> appPreferencesProvider;
 
    public final void injectMembers(BelnoRoApplication instance) {
       // A null instance throws NullPointerException before any provider is asked.
@@ -21,11 +23,11 @@ public final class ApplicationMembersInjector implements InstanceInjector<BelnoR
          instance.sessionManager = this.sessionManagerProvider.get();
          instance.accountApi = this.accountApiProvider.get();
          instance.debugInfoHolder = this.debugInfoHolderProvider.get();
-         instance.appSettings = this.appSettingsProvider.get();
+         instance.appPreferences = this.appPreferencesProvider.get();
       }
    }
 
-   private ApplicationMembersInjector(ContextProvider<SessionManager> sessionManagerProvider, ContextProvider<AccountApi> accountApiProvider, ContextProvider<DebugInfoHolder> debugInfoHolderProvider, ContextProvider<AppSettings> appSettingsProvider) {
+   private ApplicationMembersInjector(Provider<SessionManager> sessionManagerProvider, Provider<AccountApi> accountApiProvider, Provider<DebugInfoHolder> debugInfoHolderProvider, Provider<AppPreferences> appPreferencesProvider) {
       // These null checks are Java asserts and run only when assertions are enabled.
       assert sessionManagerProvider != null;
 
@@ -36,15 +38,15 @@ public final class ApplicationMembersInjector implements InstanceInjector<BelnoR
       assert debugInfoHolderProvider != null;
 
       this.debugInfoHolderProvider = debugInfoHolderProvider;
-      assert appSettingsProvider != null;
+      assert appPreferencesProvider != null;
 
-      this.appSettingsProvider = appSettingsProvider;
+      this.appPreferencesProvider = appPreferencesProvider;
    }
 
    /**
     * Sole way to build an injector, since the constructor is private.
     */
-   public static InstanceInjector<BelnoRoApplication> create(ContextProvider<SessionManager> sessionManagerProvider, ContextProvider<AccountApi> accountApiProvider, ContextProvider<DebugInfoHolder> debugInfoHolderProvider, ContextProvider<AppSettings> appSettingsProvider) {
-      return new ApplicationMembersInjector(sessionManagerProvider, accountApiProvider, debugInfoHolderProvider, appSettingsProvider);
+   public static MembersInjector<BelnoRoApplication> create(Provider<SessionManager> sessionManagerProvider, Provider<AccountApi> accountApiProvider, Provider<DebugInfoHolder> debugInfoHolderProvider, Provider<AppPreferences> appPreferencesProvider) {
+      return new ApplicationMembersInjector(sessionManagerProvider, accountApiProvider, debugInfoHolderProvider, appPreferencesProvider);
    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.belnoro.ui.activity.BaseContentActivity;
 
 /**
  * Injects a FontManager from the provider into toolbarHolder.
  */
-public final class BaseContentActivityInjector implements InstanceInjector<BaseContentActivity> {
-	private final ContextProvider<FontManager> provider;
+public final class BaseContentActivityInjector implements MembersInjector<BaseContentActivity> {
+	private final Provider<FontManager> provider;
 
 	@Override
 	public final void injectMembers(BaseContentActivity instance) {
@@ -17,13 +19,13 @@ public final class BaseContentActivityInjector implements InstanceInjector<BaseC
 		instance.toolbarHolder = provider.get();
 	}
 
-	private BaseContentActivityInjector(ContextProvider<FontManager> parameter) {
+	private BaseContentActivityInjector(Provider<FontManager> parameter) {
 		// This check runs only when assertions are enabled.
 		assert parameter != null;
 		provider = parameter;
 	}
 
-	public static InstanceInjector<BaseContentActivity> create(ContextProvider<FontManager> param) {
+	public static MembersInjector<BaseContentActivity> create(Provider<FontManager> param) {
 		return new BaseContentActivityInjector(param);
 	}
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belnoro.core.BelnoRoApplication;
 
-public abstract class BaseViewHolder<T> extends apa {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     protected Listener<T> listener;
 
     public BaseViewHolder(View itemView) {
@@ -19,7 +20,7 @@ public abstract class BaseViewHolder<T> extends apa {
      * Throws ClassCastException unless the application context is a BelnoRoApplication.
      */
     protected final ComponentInjector getAppComponent() {
-        return ((BelnoRoApplication) this.a.getContext().getApplicationContext()).component;
+        return ((BelnoRoApplication) this.itemView.getContext().getApplicationContext()).component;
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.belnoro.R;
 import com.belnoro.views.BelnoRoTextView;
 
 /**

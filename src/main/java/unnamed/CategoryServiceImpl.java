@@ -10,7 +10,7 @@ import retrofit2.Call;
  * Category endpoint. The whole list comes back in one call, with no paging parameters.
  */
 public final class CategoryServiceImpl extends ApiClient<RetrofitCategoryService> implements CategoryApi {
-    public CategoryServiceImpl(TokenStore tokenStore) {
+    public CategoryServiceImpl(Store tokenStore) {
         super(tokenStore, RetrofitCategoryService.class);
     }
 

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Loading target that shows the bitmap clipped to a circle.
  */
-public final class CircularBitmapTarget extends BitmapViewTarget {
+public final class CircularBitmapTarget extends BitmapImageViewTarget {
 	final Context context;
 	final ImageView imageView;
 
@@ -19,15 +23,10 @@ public final class CircularBitmapTarget extends BitmapViewTarget {
 	}
 
 	@Override
-	protected final void onBitmapLoaded(Bitmap bitmap) {
-		RoundedDrawable circularBitmapDrawable = RoundedDrawableFactory.create(context.getResources(), bitmap);
-		circularBitmapDrawable.circular = true;
-		circularBitmapDrawable.applyGravity = true;
-		// The radius is recomputed after the flags are set. The shader is attached after that,
-		// then invalidateSelf redraws.
-		circularBitmapDrawable.updateCircularCornerRadius();
-		circularBitmapDrawable.paint.setShader(circularBitmapDrawable.shader);
-		circularBitmapDrawable.invalidateSelf();
+	protected final void setResource(Bitmap bitmap) {
+		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+		// Clips to a circle: the radius follows the bitmap size and the shader is attached.
+		circularBitmapDrawable.setCircular(true);
 
 		imageView.setImageDrawable(circularBitmapDrawable);
 	}

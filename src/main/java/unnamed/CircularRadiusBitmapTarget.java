@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Loading target that shows the bitmap with rounded corners of a fixed radius.
  */
-final class CircularRadiusBitmapTarget extends BitmapViewTarget {
+final class CircularRadiusBitmapTarget extends BitmapImageViewTarget {
 	final Context context;
 	final int radius;
 	final ImageView imageView;
@@ -21,25 +25,11 @@ final class CircularRadiusBitmapTarget extends BitmapViewTarget {
 	}
 
 	@Override
-	protected final void onBitmapLoaded(Bitmap bitmap) {
-		RoundedDrawable circularBitmapDrawable = RoundedDrawableFactory.create(context.getResources(), bitmap);
+	protected final void setResource(Bitmap bitmap) {
+		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
 
-		float radius = this.radius;
-		// Changes apply only when the radius differs, which skips a needless redraw.
-		if (circularBitmapDrawable.cornerRadius != radius) {
-			// circular is cleared so the explicit radius takes effect.
-			circularBitmapDrawable.circular = false;
-
-			// A radius of zero or less removes the shader.
-			if (RoundedDrawable.isGreaterThanZero(radius)) {
-				circularBitmapDrawable.paint.setShader(circularBitmapDrawable.shader);
-			} else {
-				circularBitmapDrawable.paint.setShader(null);
-			}
-
-			circularBitmapDrawable.cornerRadius = radius;
-			circularBitmapDrawable.invalidateSelf();
-		}
+		// A radius of zero or less removes the shader; an unchanged radius skips the redraw.
+		circularBitmapDrawable.setCornerRadius(this.radius);
 
 		imageView.setImageDrawable(circularBitmapDrawable);
 	}

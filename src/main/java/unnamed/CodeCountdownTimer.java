@@ -24,7 +24,7 @@ public final class CodeCountdownTimer extends CountDownTimer {
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
-        ForgotCodeActivationFragment.getTimerView(fragment).setText(PersianUtils.localizeDigits(texto));
+        ForgotCodeActivationFragment.getTimerView(fragment).setText(PersianUtils.toPersianDigits(texto));
     }
 
     @Override

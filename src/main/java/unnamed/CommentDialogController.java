@@ -4,18 +4,20 @@ import android.support.v4.app.FragmentActivity;
 
 import com.belnoro.ui.dialogs.CommentDialogFragment;
 
+import de.greenrobot.event.EventBus;
+
 public final class CommentDialogController {
     public SessionManager session;
 
     public CommentDialogController(SessionManager sessionManager) {
         session = sessionManager;
-        dqu.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public static void showCommentDialog(FragmentActivity activity, Integer contentId) {
         // The filter string tags this dialog's result as COMMENT_DIALOG_FILTER.
         CommentDialogFragment.newInstance(contentId, new DialogFilter("COMMENT_DIALOG_FILTER"))
-                .show(activity.e());
+                .show(activity.getSupportFragmentManager());
     }
 
     public final void onEvent(DialogEvent event) {

@@ -9,7 +9,7 @@ import retrofit2.Call;
  * boxed Integers and are not null-checked here.
  */
 public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSerieService> implements ContentSerieApi {
-	public ContentSerieServiceImpl(TokenStore tokenStore) {
+	public ContentSerieServiceImpl(Store tokenStore) {
 		super(tokenStore, RetrofitContentSerieService.class);
 	}
 
@@ -62,7 +62,7 @@ public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSeri
 	@Override
 	public final void setComment2(Integer serieId, String body, Object tag, TaskCallback<Void, ApiError> callback) {
 		// Only the comment text goes in the body. serieId is passed separately to the service.
-		CommentRequest commentRequest = new CommentRequest(body);
+		TextRequest commentRequest = new TextRequest(body);
 		Call<Void> call = service.setComment(serieId, commentRequest);
 		RequestTracker.enqueue(call, callback, tag);
 	}

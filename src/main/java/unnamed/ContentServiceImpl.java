@@ -8,7 +8,7 @@ import retrofit2.Call;
  * Bookmark endpoints for a single content item. Adding and removing take the same contentId.
  */
 public final class ContentServiceImpl extends ApiClient<RetrofitContentService> implements ContentApi {
-    public ContentServiceImpl(TokenStore tokenStore) {
+    public ContentServiceImpl(Store tokenStore) {
         super(tokenStore, RetrofitContentService.class);
     }
 

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import net.hockeyapp.android.CrashManagerListener;
+
 public final class DebugInfoHolder {
-    private static InfoReporter instance;
+    private static CrashManagerListener instance;
     public AppPreferences appPreferences;
     public Context context;
     public String customMessage = null;
@@ -11,7 +13,7 @@ public final class DebugInfoHolder {
     /**
      * The reporter is created on the first call, and that same one is returned afterwards.
      */
-    public static InfoReporter getInstance() {
+    public static CrashManagerListener getInstance() {
         if (instance == null) {
             instance = new DeviceInfoReporter();
         }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() returns a new DebugInfoHolder with appPreferences and context injected. customMessage
  * stays null.
  */
-public final class DebugInfoHolderFactory implements InstanceFactory<DebugInfoHolder> {
+public final class DebugInfoHolderFactory implements Factory<DebugInfoHolder> {
     private final MembersInjector<DebugInfoHolder> membersInjector;
 
     private DebugInfoHolderFactory(MembersInjector<DebugInfoHolder> membersInjector) {
@@ -14,10 +18,10 @@ public final class DebugInfoHolderFactory implements InstanceFactory<DebugInfoHo
 
     @Override
     public DebugInfoHolder get() {
-        return Injections.injectMembers(membersInjector, new DebugInfoHolder());
+        return MembersInjectors.injectMembers(membersInjector, new DebugInfoHolder());
     }
 
-    public static InstanceFactory<DebugInfoHolder> create(MembersInjector<DebugInfoHolder> membersInjector) {
+    public static Factory<DebugInfoHolder> create(MembersInjector<DebugInfoHolder> membersInjector) {
         return new DebugInfoHolderFactory(membersInjector);
     }
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class DeviceInfoFactory implements dqo {
-    private final dqm<DeviceInfo> provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class DeviceInfoFactory implements Factory<DeviceInfo> {
+    private final MembersInjector<DeviceInfo> provider;
 
     @Override
-    public final Object a() {
-        // Every call builds a fresh DeviceInfo and passes it to dqp.a with the members injector.
-        return (DeviceInfo) dqp.a(provider, new DeviceInfo());
+    public final DeviceInfo get() {
+        // Every call builds a fresh DeviceInfo and passes it to MembersInjectors.injectMembers with the members injector.
+        return (DeviceInfo) MembersInjectors.injectMembers(provider, new DeviceInfo());
     }
 
-    private DeviceInfoFactory(dqm<DeviceInfo> membersInjector) {
+    private DeviceInfoFactory(MembersInjector<DeviceInfo> membersInjector) {
         // Runs only when assertions are enabled.
         assert membersInjector != null;
         this.provider = membersInjector;
     }
 
-    public static dqo<DeviceInfo> create(dqm<DeviceInfo> membersInjector) {
+    public static Factory<DeviceInfo> create(MembersInjector<DeviceInfo> membersInjector) {
         return new DeviceInfoFactory(membersInjector);
     }
 }

@@ -6,9 +6,13 @@ import android.os.StatFs;
 
 import com.belnoro.core.BelnoRoApplication;
 
+import net.hockeyapp.android.CrashManagerListener;
+
+import org.acra.collector.ConfigurationCollector;
+
 import java.io.File;
 
-public final class DeviceInfoReporter extends InfoReporter {
+public final class DeviceInfoReporter extends CrashManagerListener {
     public Store store;
     public SessionManager settings;
 
@@ -22,12 +26,12 @@ public final class DeviceInfoReporter extends InfoReporter {
 
     }
     @Override
-    public final boolean isAvailable() {
+    public final boolean includeDeviceData() {
         return true;
     }
 
     @Override
-    public final String buildReport() {
+    public final String getDescription() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         // blockSize is a long, so the product is computed in long. For example, 1,000,000 blocks ×
         // 4096 bytes = 4,096,000,000 bytes, which would overflow an int.
@@ -37,9 +41,9 @@ public final class DeviceInfoReporter extends InfoReporter {
         StatFs totalStat = new StatFs(dataDirectory.getPath());
         long totalBlockSize = totalStat.getBlockSize();
         report = report + "Total Internal Memory:\n" + Long.toString(totalStat.getBlockCount() * totalBlockSize) + "\n";
-        report = report + "Android Build Details:\n" + ReflectionDumper.dumpConstants(Build.class, "")
-                + ReflectionDumper.dumpConstants(Build.VERSION.class, "VERSION") + "\n";
-        report = report + "Crash Configuration:\n" + ConfigurationDumper.dump(BelnoRoApplication.getAppContext()) + "\n";
+        report = report + "Android Build Details:\n" + ReflectionDumper.dumpFields(Build.class, "")
+                + ReflectionDumper.dumpFields(Build.VERSION.class, "VERSION") + "\n";
+        report = report + "Crash Configuration:\n" + ConfigurationCollector.collectConfiguration(BelnoRoApplication.getAppContext()) + "\n";
         report = report + "Display:\n" + DisplayDumper.dump(BelnoRoApplication.getAppContext()) + "\n";
         report = report + "Dump System Memory Info:\n" + MemInfoDumper.dump() + "\n";
         report = report + "Environment:\n" + ReflectionDumper.dumpGetters(Environment.class) + "\n";
@@ -61,14 +65,14 @@ public final class DeviceInfoReporter extends InfoReporter {
         return result.append(memInfo.toString()).append("\n").toString();
     }
     @Override
-    public final String getTitle() {
+    public final String getUserID() {
         // Falls back to the parent title when there is no identifier.
         String get = store.getIdentifier();
-        return (get == null) ? super.getTitle() : get;
+        return (get == null) ? super.getUserID() : get;
     }
 
     @Override
-    public final String getFooter() {
-        return super.getFooter();
+    public final String getContact() {
+        return super.getContact();
     }
 }

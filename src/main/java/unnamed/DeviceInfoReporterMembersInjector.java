@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets store and then settings from their providers on every call. A null instance throws a
  * NullPointerException before any field is touched.

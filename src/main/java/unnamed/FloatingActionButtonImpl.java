@@ -6,7 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.ViewTreeObserver;
 import android.view.animation.Interpolator;
 
@@ -102,10 +103,10 @@ public abstract class FloatingActionButtonImpl {
    final BorderDrawable createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
       Context context = this.view.getContext();
       BorderDrawable borderDrawable = this.newBorderDrawable();
-      int a = ResourceColors.getColor(context, ColorResources.design_fab_stroke_top_outer_color);
-      int b = ResourceColors.getColor(context, ColorResources.design_fab_stroke_top_inner_color);
-      int c = ResourceColors.getColor(context, ColorResources.design_fab_stroke_end_inner_color);
-      int d = ResourceColors.getColor(context, ColorResources.design_fab_stroke_end_outer_color);
+      int a = ContextCompat.getColor(context, ColorResources.design_fab_stroke_top_outer_color);
+      int b = ContextCompat.getColor(context, ColorResources.design_fab_stroke_top_inner_color);
+      int c = ContextCompat.getColor(context, ColorResources.design_fab_stroke_end_inner_color);
+      int d = ContextCompat.getColor(context, ColorResources.design_fab_stroke_end_outer_color);
       borderDrawable.topOuterStrokeColor = a;
       borderDrawable.topInnerStrokeColor = b;
       borderDrawable.endInnerStrokeColor = c;
@@ -179,7 +180,7 @@ public abstract class FloatingActionButtonImpl {
       return result;
    }
    static {
-      interpolator = AnimationInterpolators.FAST_OUT_SLOW_IN;
+      interpolator = new FastOutSlowInInterpolator();
       // State sets passed to setState for pressed, focused, enabled and no state.
       PRESSED_ENABLED_STATE_SET = new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled};
       FOCUSED_ENABLED_STATE_SET = new int[]{android.R.attr.state_focused, android.R.attr.state_enabled};

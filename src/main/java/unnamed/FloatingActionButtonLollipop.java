@@ -13,7 +13,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
 
 /**
@@ -24,18 +24,18 @@ import android.view.View;
 public final class FloatingActionButtonLollipop extends FloatingButtonImpl {
     private InsetDrawable insetDrawable;
 
-    public FloatingActionButtonLollipop(VisibilityAwareImageButton viewDelegate, ShadowDelegate shadowViewDelegate, ContentBackground contentBackgroundDrawable) {
+    public FloatingActionButtonLollipop(VisibilityAwareImageButton viewDelegate, ShadowViewDelegate shadowViewDelegate, ShadowHelper contentBackgroundDrawable) {
         super(viewDelegate, shadowViewDelegate, contentBackgroundDrawable);
     }
 
     @Override
     final void applyBackground(ColorStateList backgroundTint, PorterDuff.Mode backgroundTintMode, int rippleColor, int borderWidth) {
-        // The shape is wrapped so tinting goes through DrawableTinting. A null tint mode leaves
+        // The shape is wrapped so tinting goes through DrawableCompat. A null tint mode leaves
         // the wrapper's default mode in place.
-        this.contentDrawable = DrawableTinting.wrap(buildShapeDrawable());
-        DrawableTinting.setTintList(this.contentDrawable, backgroundTint);
+        this.contentDrawable = DrawableCompat.wrap(buildShapeDrawable());
+        DrawableCompat.setTintList(this.contentDrawable, backgroundTint);
         if (backgroundTintMode != null) {
-            DrawableTinting.setTintMode(this.contentDrawable, backgroundTintMode);
+            DrawableCompat.setTintMode(this.contentDrawable, backgroundTintMode);
         }
         Drawable bgDrawable;
         // A border is only layered under the content for a positive width. Zero or a negative
@@ -139,7 +139,7 @@ public final class FloatingActionButtonLollipop extends FloatingButtonImpl {
     }
 
     @Override
-    final ShapeDelegate createShapeDelegate() {
+    final BorderDrawable createShapeDelegate() {
         return new LollipopShapeDelegate();
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 public final class FontManager {
     public Typeface typeface;
-    public CustomTypefaceSpan span;
+    public CustomTypefaceSpan typefaceSpan;
     public Context context;
     private Typeface cachedTypeface;
 

@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class FontManagerFactory implements dqo {
-    private final dqm<FontManager> provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class FontManagerFactory implements Factory<FontManager> {
+    private final MembersInjector<FontManager> provider;
 
     @Override
-    public final Object a() {
-        // Every call builds a fresh FontManager and passes it to dqp.a with the members injector.
-        return (FontManager) dqp.a(provider, new FontManager());
+    public final FontManager get() {
+        // Every call builds a fresh FontManager and passes it to MembersInjectors.injectMembers with the members injector.
+        return (FontManager) MembersInjectors.injectMembers(provider, new FontManager());
     }
 
-    private FontManagerFactory(dqm<FontManager> membersInjector) {
+    private FontManagerFactory(MembersInjector<FontManager> membersInjector) {
         // Runs only when assertions are enabled.
         assert membersInjector != null;
         this.provider = membersInjector;
     }
 
-    public static dqo<FontManager> create(dqm<FontManager> membersInjector) {
+    public static Factory<FontManager> create(MembersInjector<FontManager> membersInjector) {
         return new FontManagerFactory(membersInjector);
     }
 }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.belnoro.ui.fragments.ForgotCodeActivationFragment;
 
 /**
  * Sets fontManager and sessionManager on a ForgotCodeActivationFragment from the two providers.
  */
-public final class ForgotCodeFragmentInjector implements dqm<ForgotCodeActivationFragment> {
-    private final drn<FontManager> dataProvider;
-    private final drn<SessionManager> sessionProvider;
+public final class ForgotCodeFragmentInjector implements MembersInjector<ForgotCodeActivationFragment> {
+    private final Provider<FontManager> dataProvider;
+    private final Provider<SessionManager> sessionProvider;
 
     @Override
-    public final void a(ForgotCodeActivationFragment instance) {
+    public final void injectMembers(ForgotCodeActivationFragment instance) {
         // A null instance fails here, before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.fontManager = dataProvider.a();
-        instance.sessionManager = sessionProvider.a();
+        instance.fontManager = dataProvider.get();
+        instance.sessionManager = sessionProvider.get();
     }
 
-    private ForgotCodeFragmentInjector(drn<FontManager> dataProvider, drn<SessionManager> sessionProvider) {
+    private ForgotCodeFragmentInjector(Provider<FontManager> dataProvider, Provider<SessionManager> sessionProvider) {
         assert dataProvider != null;
         this.dataProvider = dataProvider;
         assert sessionProvider != null;
@@ -29,7 +31,7 @@ public final class ForgotCodeFragmentInjector implements dqm<ForgotCodeActivatio
     /**
      * This is the only way to build an injector, because the constructor is private.
      */
-    public static dqm<ForgotCodeActivationFragment> create(drn<FontManager> dataProvider, drn<SessionManager> sessionProvider) {
+    public static MembersInjector<ForgotCodeActivationFragment> create(Provider<FontManager> dataProvider, Provider<SessionManager> sessionProvider) {
         return new ForgotCodeFragmentInjector(dataProvider, sessionProvider);
     }
 }

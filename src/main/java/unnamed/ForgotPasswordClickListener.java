@@ -19,10 +19,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             // permission's description into a format string.
             case 2131689685:
                 String permission = Manifest.permission.RECEIVE_SMS;
-                String message = String.format(fragment.k()
+                String message = String.format(fragment.getResources()
                         .getString(2131230967), PermissionMessages
-                        .getPermissionMessage(fragment.j(), permission));
-                fragment.permissionRequester.requestPermission(fragment.j(), permission, message);
+                        .getPermissionMessage(fragment.getActivity(), permission));
+                fragment.permissionRequester.requestPermission(fragment.getActivity(), permission, message);
                 break;
             // All other views are ignored.
             default:

@@ -1,28 +1,30 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.belnoro.ui.fragments.ForgotPasswordFragment;
 
 /**
  * Sets fontManager, sessionManager and permissionRequester on a ForgotPasswordFragment. The click
  * listener reads permissionRequester, so injection has to happen before the first click.
  */
-public final class ForgotPasswordFragmentInjector implements dqm<ForgotPasswordFragment> {
-    private final drn<FontManager> dataProvider;
-    private final drn<SessionManager> sessionProvider;
-    private final drn<PermissionRequester> permissionsProvider;
+public final class ForgotPasswordFragmentInjector implements MembersInjector<ForgotPasswordFragment> {
+    private final Provider<FontManager> dataProvider;
+    private final Provider<SessionManager> sessionProvider;
+    private final Provider<PermissionRequester> permissionsProvider;
 
     @Override
-    public final void a(ForgotPasswordFragment instance) {
+    public final void injectMembers(ForgotPasswordFragment instance) {
         // A null instance fails here, before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.fontManager = dataProvider.a();
-        instance.sessionManager = sessionProvider.a();
-        instance.permissionRequester = permissionsProvider.a();
+        instance.fontManager = dataProvider.get();
+        instance.sessionManager = sessionProvider.get();
+        instance.permissionRequester = permissionsProvider.get();
     }
 
-    private ForgotPasswordFragmentInjector(drn<FontManager> dataProvider, drn<SessionManager> sessionProvider, drn<PermissionRequester> permissionsProvider) {
+    private ForgotPasswordFragmentInjector(Provider<FontManager> dataProvider, Provider<SessionManager> sessionProvider, Provider<PermissionRequester> permissionsProvider) {
         assert dataProvider != null;
         this.dataProvider = dataProvider;
         assert sessionProvider != null;
@@ -35,7 +37,7 @@ public final class ForgotPasswordFragmentInjector implements dqm<ForgotPasswordF
      * This is the only factory, because the constructor is private. All three providers are
      * needed.
      */
-    public static dqm<ForgotPasswordFragment> create(drn<FontManager> dataProvider, drn<SessionManager> sessionProvider, drn<PermissionRequester> permissionsProvider) {
+    public static MembersInjector<ForgotPasswordFragment> create(Provider<FontManager> dataProvider, Provider<SessionManager> sessionProvider, Provider<PermissionRequester> permissionsProvider) {
         return new ForgotPasswordFragmentInjector(dataProvider, sessionProvider, permissionsProvider);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import android.support.v4.util.Pair;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -34,14 +35,14 @@ public final class FragmentHistory {
    /**
     * Pops from the most recently used tab; returns null when no stacks remain.
     */
-   public final ValuePair<Integer, FragmentState> popTop() {
+   public final Pair<Integer, FragmentState> popTop() {
       TabStack stack = this.stacks.peek();
-      ValuePair pair;
+      Pair<Integer, FragmentState> pair;
       if(stack == null) {
          pair = null;
       } else {
          FragmentState fragmentState = this.popFrom(stack);
-         pair = ValuePair.create(stack.id, fragmentState);
+         pair = Pair.create(stack.id, fragmentState);
       }
 
       return pair;

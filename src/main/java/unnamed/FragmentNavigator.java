@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.BaseContentFragment;
 import com.belnoro.ui.fragments.BaseFragment;
 
@@ -14,10 +18,10 @@ public final class FragmentNavigator {
      */
     public static void showFragment(FragmentActivity activity, BaseContentFragment bcf, boolean addToBackStack) {
         try {
-            ScreenFragmentManager fm = activity.getSupportFragmentManager();
-            ScreenFragmentTransaction ft = fm.beginTransaction();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
 
-            ft.replace(bcf, bcf.getFragmentTag());
+            ft.replace(R.id.container, bcf, bcf.getFragmentTag());
 
             if (addToBackStack) {
                 ft.addToBackStack(bcf.getFragmentTag());
@@ -38,7 +42,7 @@ public final class FragmentNavigator {
 
     public static void popBackStackTo(FragmentActivity activity, String backStackName) {
         try {
-            ScreenFragmentManager fm = activity.getSupportFragmentManager();
+            FragmentManager fm = activity.getSupportFragmentManager();
             int count = fm.getBackStackEntryCount();
 
             // An empty name or an empty back stack pops nothing.
@@ -50,11 +54,11 @@ public final class FragmentNavigator {
             // kept on top. If no entry matches, every entry is popped.
             for (int i = count - 1; i >= 0; i--) {
 
-                ScreenBackStackEntry bsi = fm.getBackStackEntryAt(i);
+                FragmentManager.BackStackEntry bsi = fm.getBackStackEntryAt(i);
                 if (backStackName.equalsIgnoreCase(bsi.getName())) {
                     break;
                 }
-                ScreenFragment sf = fm.findFragmentByTag(bsi.getName());
+                Fragment sf = fm.findFragmentByTag(bsi.getName());
 
                 if (sf != null) {
                     if (sf instanceof BaseFragment) {
@@ -73,7 +77,7 @@ public final class FragmentNavigator {
     }
 
     public static BaseContentFragment getContentFragment(FragmentActivity activity) {
-        ScreenFragment sf = activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        Fragment sf = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         // Returns null when the container is empty or holds a fragment of another type.
         if (sf != null && sf instanceof BaseContentFragment)  {
             return (BaseContentFragment) sf;

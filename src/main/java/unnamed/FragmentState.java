@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Fragment snapshot with class name, saved state and arguments, enough to build a new instance
@@ -12,21 +14,21 @@ import android.os.Parcelable;
 public final class FragmentState implements Parcelable {
    public static final Parcelable.Creator<FragmentState> CREATOR = new FragmentStateCreator();
    private final String className;
-   private final ScreenFragmentState savedState;
+   private final Fragment.SavedState savedState;
    private final Bundle arguments;
 
    FragmentState(Parcel parcel, byte unused) {
       this(parcel);
    }
 
-   public static FragmentState fromFragment(ScreenFragmentManager fragmentManager, ScreenFragment fragment) {
+   public static FragmentState fromFragment(FragmentManager fragmentManager, Fragment fragment) {
       String className = fragment.getClass().getName();
-      ScreenFragmentState savedState = fragmentManager.saveInstanceState(fragment);
-      Bundle arguments = fragment.arguments;
+      Fragment.SavedState savedState = fragmentManager.saveFragmentInstanceState(fragment);
+      Bundle arguments = fragment.getArguments();
       return new FragmentState(className, savedState, arguments);
    }
 
-   private FragmentState(String className, ScreenFragmentState fragmentState, Bundle bundle) {
+   private FragmentState(String className, Fragment.SavedState fragmentState, Bundle bundle) {
       this.className = className;
       this.savedState = fragmentState;
       this.arguments = bundle;
@@ -35,18 +37,13 @@ public final class FragmentState implements Parcelable {
    /**
     * Builds a fresh fragment from the class name; throws if it already has an index of 0 or more.
     */
-   public final ScreenFragment instantiate(Context context) {
-      ScreenFragment screenFragment = ScreenFragment.instantiate(context, this.className);
-      ScreenFragmentState fragmentState = this.savedState;
-      if(screenFragment.index >= 0) {
-         throw new IllegalStateException("Fragment already active");
-      } else {
-         // Only the inner state is carried over; a null saved state or null inner state leaves
-         // none.
-         screenFragment.savedFragmentState = fragmentState != null && fragmentState.state != null?fragmentState.state:null;
-         screenFragment.setArguments(this.arguments);
-         return screenFragment;
-      }
+   public final Fragment instantiate(Context context) {
+      Fragment screenFragment = Fragment.instantiate(context, this.className);
+      // Only the inner state is carried over; a null saved state or null inner state leaves
+      // none. Throws if the fragment is already active.
+      screenFragment.setInitialSavedState(this.savedState);
+      screenFragment.setArguments(this.arguments);
+      return screenFragment;
    }
 
    public final int describeContents() {
@@ -60,7 +57,7 @@ public final class FragmentState implements Parcelable {
       // subclass written with its class name.
       if(this.savedState == null) {
          parcel.writeInt(-1);
-      } else if(this.savedState.getClass() == ScreenFragmentState.class) {
+      } else if(this.savedState.getClass() == Fragment.SavedState.class) {
          parcel.writeInt(0);
          this.savedState.writeToParcel(parcel, flags);
       } else {
@@ -81,10 +78,10 @@ public final class FragmentState implements Parcelable {
          this.savedState = null;
          break;
       case 0:
-         this.savedState = ScreenFragmentState.CREATOR.createFromParcel(parcel);
+         this.savedState = Fragment.SavedState.CREATOR.createFromParcel(parcel);
          break;
       case 1:
-         this.savedState = (ScreenFragmentState)parcel.readParcelable(classLoader);
+         this.savedState = (Fragment.SavedState)parcel.readParcelable(classLoader);
          break;
       default:
          throw new IllegalStateException();

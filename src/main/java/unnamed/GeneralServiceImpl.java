@@ -8,7 +8,7 @@ import retrofit2.Call;
  * Producer listing, search and device activation endpoints.
  */
 public final class GeneralServiceImpl extends ApiClient<RetrofitGeneralService> implements GeneralApi {
-	public GeneralServiceImpl(TokenStore tokenStore) {
+	public GeneralServiceImpl(Store tokenStore) {
 		super(tokenStore, RetrofitGeneralService.class);
 	}
 

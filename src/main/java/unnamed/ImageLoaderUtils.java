@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 public final class ImageLoaderUtils {
 	/**
 	 * The same resource id serves as placeholder and error image. A failed load looks like the
 	 * loading state.
 	 */
 	public static void load(Context context, ImageView imageView, String uri, int backgroundColorResourceId) {
-		ImageLoader.with(context)
+		Glide.with(context)
 				.load(uri)
 				.placeholder(backgroundColorResourceId)
 				.error(backgroundColorResourceId)
@@ -20,7 +22,7 @@ public final class ImageLoaderUtils {
 	 * Loads as a bitmap so the target can round its corners with the given radius.
 	 */
 	public static void loadCircular(Context context, ImageView imageView, String uri, int backgroundColorResourceId, int radius) {
-		ImageLoader.with(context)
+		Glide.with(context)
 				.load(uri)
 				.asBitmap()
 				.placeholder(backgroundColorResourceId)

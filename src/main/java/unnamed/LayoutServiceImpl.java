@@ -8,7 +8,7 @@ import retrofit2.Call;
  * Home layout endpoint. A single call with no parameters besides the tag.
  */
 public final class LayoutServiceImpl extends ApiClient<RetrofitLayoutService> implements LayoutApi {
-	public LayoutServiceImpl(TokenStore tokenStore) {
+	public LayoutServiceImpl(Store tokenStore) {
 		super(tokenStore, RetrofitLayoutService.class);
 	}
 

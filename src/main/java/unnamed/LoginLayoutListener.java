@@ -29,9 +29,9 @@ public final class LoginLayoutListener implements ViewTreeObserver.OnGlobalLayou
         // This is the height hidden below the visible frame. With a 1920 px root, anything over
         // 288 px counts as the keyboard.
         int bc = rootView.getRootView().getHeight() - r.bottom;
-        // While fragment.n() is false, layouts are ignored.
+        // While fragment.isAdded() is false, layouts are ignored.
         if (!fragment
-                .n())
+                .isAdded())
             return;
         // the keyboard counts as shown once it hides more than 15% of the root view
         if (bc > rootView.getRootView().getHeight() * 0.15) {

@@ -11,7 +11,7 @@ import retrofit2.Call;
  */
 public final class PackageServiceImpl extends ApiClient<RetrofitPackageService> implements PackageApi {
 
-    public PackageServiceImpl(TokenStore tokenStore) {
+    public PackageServiceImpl(Store tokenStore) {
         super(tokenStore, RetrofitPackageService.class);
     }
 

@@ -3,9 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 
 import com.belnoro.ui.dialogs.AlertDialogFragment;
+
+import de.greenrobot.event.EventBus;
 
 public final class PermissionRequester {
     /**
@@ -19,14 +23,11 @@ public final class PermissionRequester {
         Integer.valueOf(1000);
         // A nonzero result means not granted. If the permission is already granted, the retry
         // event is posted at once and no dialog is shown.
-        if (PermissionHelper.checkSelfPermission((Context) activity, permission) != 0) {
-            AlertDialogFragment adf = AlertDialogFragment.newInstance(activity.getResources().getString(2131230965), message, "PERMISSION_CONFIRM_DIALOG_FILTER", null, activity.getResources().getString(2131230955), null, new DialogResult("PERMISSION_CONFIRM_DIALOG_FILTER", permission));
+        if (ContextCompat.checkSelfPermission((Context) activity, permission) != 0) {
+            AlertDialogFragment adf = AlertDialogFragment.newInstance(activity.getResources().getString(2131230965), message, "PERMISSION_CONFIRM_DIALOG_FILTER", activity.getResources().getString(2131230955), null, null, new DialogResult("PERMISSION_CONFIRM_DIALOG_FILTER", permission));
             // The flag is set on both the fragment and any existing dialog, so the user must
             // answer.
-            adf.cancelable = false;
-            if (adf.dialog != null) {
-                adf.dialog.setCancelable(false);
-            }
+            adf.setCancelable(false);
 
             adf.show(activity.getSupportFragmentManager());
         } else {
@@ -35,15 +36,15 @@ public final class PermissionRequester {
     }
 
     public final void onEvent(DialogResult dr) {
-        // Only positive answers from this dialog are handled. The permission is args[0], as passed
+        // Only positive answers from this dialog are handled. The permission is params[0], as passed
         // to the DialogResult when the dialog was built.
         if (dr.filter.equals("PERMISSION_CONFIRM_DIALOG_FILTER") && dr.resultCode == ResultCode.POSITIVE) {
             FragmentActivity activity = dr.activity;
-            String permission = (String) dr.args[0];
+            String permission = (String) dr.params[0];
 
             // While a rationale can still be shown, the system prompt can still be raised.
-            if (PermissionHelper.shouldShowRequestPermissionRationale(activity, permission)) {
-                PermissionHelper.requestPermissions(activity, new String[]{permission});
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);
             } else {
                 // The user can only grant the permission from the app's system settings page
                 Intent intent = new Intent();

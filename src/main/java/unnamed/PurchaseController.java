@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.belnoro.ui.dialogs.AlertDialogFragment;
 
+import de.greenrobot.event.EventBus;
+
 public final class PurchaseController {
     public PurchaseApi purchaseService;
     private Resources resources;
@@ -23,7 +25,7 @@ public final class PurchaseController {
         resources = appContext.getResources();
         context = appContext;
         permissions = permissionRequester;
-        dqu.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -37,7 +39,7 @@ public final class PurchaseController {
             return;
         }
         AlertDialogFragment.newInstance(resources.getString(2131230986), message, "PurchaseNoticeDialog", resources.getString(2131230984), null, resources.getString(2131230863), new DialogResult("PurchaseNoticeDialog", customMessage, Integer.valueOf(contentType), contentId))
-                .show(activity.e());
+                .show(activity.getSupportFragmentManager());
     }
 
     /**
@@ -56,7 +58,7 @@ public final class PurchaseController {
     public final void showLoginRequired(FragmentActivity activity) {
         AlertDialogFragment.newInstance(null, resources.getString(2131230947), "GO_TO_LOGIN_PAGE_DIALOG_FILTER",
                 resources.getString(2131230955), null, resources.getString(2131230863), new DialogResult("GO_TO_LOGIN_PAGE_DIALOG_FILTER"))
-                .show(activity.e());
+                .show(activity.getSupportFragmentManager());
     }
 
     public final void onEvent(DialogResult event) {
@@ -64,14 +66,14 @@ public final class PurchaseController {
         // the dialogs were built.
         if (event.filter.equals("GO_TO_LOGIN_PAGE_DIALOG_FILTER")) {
             if (event.resultCode == ResultCode.POSITIVE)
-            dqu.a().c(new LoginPageEvent());
+            EventBus.getDefault().post(new OpenProfileTabEvent());
         } else if (event.filter.equals("PurchaseNoticeDialog")) {
                 // The else belongs to the inner if. A positive answer with content type 1 posts
                 // PurchaseNoticeAcceptedEvent, any other type takes the SMS path, and negative
                 // answers do nothing.
                 if (event.resultCode == ResultCode.POSITIVE)
                 if ((Integer)event.params[1] == 1)
-                dqu.a().c(new PurchaseNoticeAcceptedEvent());
+                EventBus.getDefault().post(new PurchaseNoticeAcceptedEvent());
             else {
                     // params: SMS text, content type, content id
                     String message = (String) event.params[0];
@@ -103,6 +105,8 @@ public final class PurchaseController {
      * purchase notice flow.
      */
     public final void onEvent(RetrySendEvent event) {
+        // Posted for any permission found already granted; only SEND_SMS concerns the purchase.
+        if (Manifest.permission.SEND_SMS.equals(event.permission))
         sendSms(ConfigHolder.getInstance().config);
     }
 
@@ -114,6 +118,6 @@ public final class PurchaseController {
         SmsManager.getDefault().sendTextMessage(destination, null, message, null, null);
         Toast.makeText(context, resources.getString(2131231015), Toast.LENGTH_LONG).show();
         // Reports the content type's numeric value together with the stored content id.
-        dqu.a().c(new PurchaseSentEvent(config.contentType.value, config.requestId));
+        EventBus.getDefault().post(new PurchaseSentEvent(config.contentType.value, config.requestId));
     }
 }

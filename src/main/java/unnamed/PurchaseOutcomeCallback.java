@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 final class PurchaseOutcomeCallback implements TaskCallback {
     final PurchaseController controller;
     final Integer requestId;
@@ -13,12 +15,12 @@ final class PurchaseOutcomeCallback implements TaskCallback {
     public final void onSuccess(Object response) {
         // Success posts an outcome with no message. Failure expects an ApiError and passes on its
         // translated message.
-        dqu.a().c(new PurchaseOutcomeEvent(requestId, true, null));
+        EventBus.getDefault().post(new PurchaseResultEvent(requestId, true, null));
     }
 
     @Override
     public final void onError(Object response) {
         ApiError error = (ApiError) response;
-        dqu.a().c(new PurchaseOutcomeEvent(requestId, false, error.translatedMessage));
+        EventBus.getDefault().post(new PurchaseResultEvent(requestId, false, error.translatedMessage));
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.Call;
  * that item.
  */
 public final class PurchaseServiceImpl extends ApiClient<RetrofitPurchaseService> implements PurchaseApi {
-    public PurchaseServiceImpl(TokenStore tokenStore) {
+    public PurchaseServiceImpl(Store tokenStore) {
         super(tokenStore, RetrofitPurchaseService.class);
     }
 

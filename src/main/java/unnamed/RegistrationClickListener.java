@@ -19,11 +19,11 @@ public final class RegistrationClickListener implements View.OnClickListener {
             // permission's description into a format string. Other ids do nothing.
             case 2131689685:
                 String permission = Manifest.permission.RECEIVE_SMS;
-                String message = String.format(fragment.k()
+                String message = String.format(fragment.getResources()
 
                         .getString(2131230967), PermissionMessages
-                        .getPermissionMessage(fragment.j(), permission));
-                fragment.permissionRequester.requestPermission(fragment.j(), permission, message);
+                        .getPermissionMessage(fragment.getActivity(), permission));
+                fragment.permissionRequester.requestPermission(fragment.getActivity(), permission, message);
                 break;
         }
     }

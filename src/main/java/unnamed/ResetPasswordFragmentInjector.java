@@ -1,22 +1,24 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.belnoro.ui.fragments.ResetPasswordFragment;
 
-public final class ResetPasswordFragmentInjector implements dqm<ResetPasswordFragment> {
-    private final drn<FontManager> dataProvider;
-    private final drn<SessionManager> sessionProvider;
+public final class ResetPasswordFragmentInjector implements MembersInjector<ResetPasswordFragment> {
+    private final Provider<FontManager> dataProvider;
+    private final Provider<SessionManager> sessionProvider;
 
     @Override
-    public final void a(ResetPasswordFragment instance) {
+    public final void injectMembers(ResetPasswordFragment instance) {
         // A null instance fails here, before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.fontManager = dataProvider.a();
-        instance.sessionManager = sessionProvider.a();
+        instance.fontManager = dataProvider.get();
+        instance.sessionManager = sessionProvider.get();
     }
 
-    private ResetPasswordFragmentInjector(drn<FontManager> dataProvider, drn<SessionManager> sessionProvider) {
+    private ResetPasswordFragmentInjector(Provider<FontManager> dataProvider, Provider<SessionManager> sessionProvider) {
         assert dataProvider != null;
         this.dataProvider = dataProvider;
         assert sessionProvider != null;
@@ -26,7 +28,7 @@ public final class ResetPasswordFragmentInjector implements dqm<ResetPasswordFra
     /**
      * This is the only factory, because the constructor is private.
      */
-    public static dqm<ResetPasswordFragment> create(drn<FontManager> dataProvider, drn<SessionManager> sessionProvider) {
+    public static MembersInjector<ResetPasswordFragment> create(Provider<FontManager> dataProvider, Provider<SessionManager> sessionProvider) {
         return new ResetPasswordFragmentInjector(dataProvider, sessionProvider);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 public final class SendCodeCallback implements TaskCallback {
     final SmsCodeSender controller;
     final Integer requestId;
@@ -11,7 +13,7 @@ public final class SendCodeCallback implements TaskCallback {
 
     @Override
     public final void onSuccess(Object response) {
-        dqu.a().c(new SmsCodeSentEvent(requestId));
+        EventBus.getDefault().post(new SmsCodeSentEvent(requestId));
         // state goes back to 0 whether the request succeeds or fails.
         controller.state = 0;
     }
@@ -20,7 +22,7 @@ public final class SendCodeCallback implements TaskCallback {
     public final void onError(Object response) {
         // The error response has to be an ApiError, or the cast throws ClassCastException.
         ApiError error = (ApiError) response;
-        dqu.a().c(new SmsCodeFailedEvent(requestId, error.translatedMessage));
+        EventBus.getDefault().post(new SmsCodeFailedEvent(requestId, error.translatedMessage));
         controller.state = 0;
     }
 }

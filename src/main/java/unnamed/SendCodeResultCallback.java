@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 final class SendCodeResultCallback implements TaskCallback {
     final SmsCodeSender controller;
     final Integer requestId;
@@ -11,7 +13,7 @@ final class SendCodeResultCallback implements TaskCallback {
 
     @Override
     public final void onSuccess(Object response) {
-        dqu.a().c(new ResendSentEvent(requestId));
+        EventBus.getDefault().post(new ResendSentEvent(requestId));
         // state goes back to 0 whether the request succeeds or fails.
         controller.state = 0;
     }
@@ -20,7 +22,7 @@ final class SendCodeResultCallback implements TaskCallback {
     public final void onError(Object response) {
         // The error response has to be an ApiError, or the cast throws ClassCastException.
         ApiError error = (ApiError) response;
-        dqu.a().c(new ResendFailedEvent(requestId, error.translatedMessage));
+        EventBus.getDefault().post(new ResendFailedEvent(requestId, error.translatedMessage));
         controller.state = 0;
     }
 }

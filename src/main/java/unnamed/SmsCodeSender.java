@@ -25,7 +25,8 @@ public final class SmsCodeSender {
         // state stays 1 until either outcome of the callback sets it back to 0.
         state = 1;
         TaskCallback callback = new SendCodeResultCallback(this, contentId);
-        requester.requestCode(contentId, sender, callback);
+        // ContentApi's call of this shape (content id, tag, callback): it bookmarks the content.
+        requester.addBookmark2(contentId, sender, callback);
     }
 
     /**

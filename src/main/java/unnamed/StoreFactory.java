@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() builds a new Store and fills its fields through the members injector.
  */
-public final class StoreFactory implements InstanceFactory<Store> {
+public final class StoreFactory implements Factory<Store> {
     private final MembersInjector<Store> membersInjector;
 
     private StoreFactory(MembersInjector<Store> membersInjector) {
@@ -13,10 +17,10 @@ public final class StoreFactory implements InstanceFactory<Store> {
 
     @Override
     public Store get() {
-        return Injections.injectMembers(membersInjector, new Store());
+        return MembersInjectors.injectMembers(membersInjector, new Store());
     }
 
-    public static InstanceFactory<Store> create(MembersInjector<Store> membersInjector) {
+    public static Factory<Store> create(MembersInjector<Store> membersInjector) {
         return new StoreFactory(membersInjector);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.views.BelnoRoTextView;
 
 public final class TitleViewHolder extends BaseViewHolder {

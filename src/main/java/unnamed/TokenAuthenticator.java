@@ -6,6 +6,11 @@ import com.belnoro.services.retrofit.RetrofitAuthorizationService;
 
 import java.io.IOException;
 
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Runs on an authentication failure. It exchanges the refresh token for a new access token and
  * retries the request once with it.
  */
-final class TokenAuthenticator implements HttpAuthenticator {
+final class TokenAuthenticator implements Authenticator {
 	final ApiClient holder;
 
 	private TokenAuthenticator(ApiClient apiClient) {
@@ -25,11 +30,11 @@ final class TokenAuthenticator implements HttpAuthenticator {
 	}
 
 	@Override
-	public final HttpRequest authenticate(HttpResponse response) throws IOException {
-		TokenStore store = holder.store;
+	public final Request authenticate(Route route, Response response) throws IOException {
+		Store store = holder.store;
 		// The refresh token is loaded from preferences only when the in-memory copy is empty.
 		if (TextUtils.isEmpty(store.refreshToken)) {
-			store.refreshToken = store.preferences.getString(AppPreferences.refreshTokenKey, null);
+			store.refreshToken = store.appPreferences.getString2(AppPreferences.refreshTokenKey, null);
 		}
 		String refreshToken = store.refreshToken;
 
@@ -39,7 +44,7 @@ final class TokenAuthenticator implements HttpAuthenticator {
 		holder.store.setToken(null);
 		// The call goes through a separate Retrofit with its own default client, so the store's
 		// header is not added. It runs synchronously on the calling thread.
-		TokenResponse refreshTokenResponse = new Retrofit.Builder().baseUrl("https://api.video.example/api/")
+		RefreshTokenResponse refreshTokenResponse = new Retrofit.Builder().baseUrl(System.getProperty("belnoro.refresh.url", "https://api.video.example/api/"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.build()
 				.create(RetrofitAuthorizationService.class)
@@ -53,7 +58,7 @@ final class TokenAuthenticator implements HttpAuthenticator {
 			if (!TextUtils.isEmpty(accessToken)) {
 				holder.store.setToken(accessToken);
 
-				return response.request.newBuilder()
+				return response.request().newBuilder()
 						.header("Authorization", String.format("Token %s", accessToken))
 						.build();
 			}

@@ -8,11 +8,11 @@ import android.animation.AnimatorListenerAdapter;
  * to 0 at its end.
  */
 final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
-   final FloatingActionButtonBase owner;
+   final FloatingActionButtonImpl owner;
    final boolean animate;
    final VisibilityChangedListener listener;
 
-   VisibilityAnimatorListener(FloatingActionButtonBase owner, VisibilityChangedListener listener) {
+   VisibilityAnimatorListener(FloatingActionButtonImpl owner, VisibilityChangedListener listener) {
       this.owner = owner;
       this.animate = false;
       this.listener = listener;

@@ -9,8 +9,9 @@ import android.telephony.SmsMessage;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import de.greenrobot.event.EventBus;
+
 import unnamed.SmsData;
-import unnamed.dqu;
 
 public class IncomingSms extends BroadcastReceiver {
 
@@ -42,11 +43,11 @@ public class IncomingSms extends BroadcastReceiver {
                     if (matcher.find()) {
                         // If several groups match, the first one wins.
                         String code = matcher.group(0);
-                        dqu.a().c(new SmsData(this, code));
+                        EventBus.getDefault().post(new SmsData(this, code));
                     } else {
                         // A null code still posts, so a message from this sender with no code is
                         // reported.
-                        dqu.a().c(new SmsData(this, null));           //Correct pattern not found
+                        EventBus.getDefault().post(new SmsData(this, null));           //Correct pattern not found
                     }
                 }
             } catch (Exception e) {

@@ -25,25 +25,25 @@ public class FlingScrollingViewBehavior extends AppBarLayout.Behavior {
 
     // Snaps a partly scrolled app bar to the nearer end state
     @Override
-    public final void a(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target) {
-        int offset = c();
+    public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target) {
+        int offset = getTopAndBottomOffset();
         if (offset != 0 && offset != collapseOffset) {
             // The halfway point uses integer division. With collapseOffset -200 the point is -100:
             // -50 takes the collapse branch and -150 takes the other one.
             if (offset > collapseOffset / 2)
                 collapse(coordinatorLayout, appBarLayout);
-            else if (c() != collapseOffset)
-                a(coordinatorLayout, appBarLayout, 1000.0F, true);
+            else if (getTopAndBottomOffset() != collapseOffset)
+                onNestedFling(coordinatorLayout, appBarLayout, null, 0, 1000.0F, true);
         }
 
         // The superclass handling runs after any snap, whichever branch was taken.
-        super.a(coordinatorLayout, appBarLayout, target);
+        super.onStopNestedScroll(coordinatorLayout, appBarLayout, target);
     }
 
     public final void collapse(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
-        // Nothing happens when c() is already 0.
-        if (c() != 0) {
-            a(coordinatorLayout, appBarLayout, -1000.0F, true);
+        // Nothing happens when the offset is already 0.
+        if (getTopAndBottomOffset() != 0) {
+            onNestedFling(coordinatorLayout, appBarLayout, null, 0, -1000.0F, true);
         }
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.CommentRequest;
+import unnamed.TextRequest;
 import unnamed.ContentDetailResponse;
 import unnamed.ContentSerieDetailResponse;
 import unnamed.CommentListResponse;
@@ -63,6 +63,6 @@ public interface RetrofitContentSerieService {
      * The comment goes in the JSON body; the serie id must not be null.
      */
     @POST("contentSerie/{contentSerieId}/comment/post")
-    Call<Void> setComment(@Path(value = "contentSerieId") Integer contentSerieId, @Body CommentRequest request);
+    Call<Void> setComment(@Path(value = "contentSerieId") Integer contentSerieId, @Body TextRequest request);
 
 }

@@ -2,6 +2,8 @@ package com.belnoro.ui.activity;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.util.Pair;
 import android.support.v7.app.AppCompatActivity;
 
 import com.belnoro.core.BelnoRoApplication;
@@ -12,10 +14,8 @@ import unnamed.ComponentInjector;
 import unnamed.PermissionResult;
 import unnamed.ViewCallback;
 import unnamed.FontManager;
-import unnamed.dqu;
+import de.greenrobot.event.EventBus;
 import unnamed.TitleListener;
-import unnamed.ScreenFragment;
-import unnamed.so;
 
 /**
  * Keeps a per-activity history of fragment states by tag. Popped entries are rebuilt as new
@@ -31,13 +31,13 @@ public abstract class BaseContentActivity extends AppCompatActivity implements V
 
         // The cast fails unless the application class is BelnoRoApplication.
         BelnoRoApplication app = (BelnoRoApplication) getApplicationContext();
-        return app.injector;
+        return app.component;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results are forwarded as a PermissionResult rather than passed to super.
-        dqu.a().c(new PermissionResult(permissions, grantResults));
+        EventBus.getDefault().post(new PermissionResult(permissions, grantResults));
     }
 
 
@@ -85,9 +85,9 @@ public abstract class BaseContentActivity extends AppCompatActivity implements V
     /**
      * Returns false and drops the exception if capturing the state or pushing it fails.
      */
-    protected final boolean pushFragment(int tag, ScreenFragment fragment) {
+    protected final boolean pushFragment(int tag, Fragment fragment) {
         try {
-            FragmentState state = FragmentState.fromFragment(e(), fragment);
+            FragmentState state = FragmentState.fromFragment(getSupportFragmentManager(), fragment);
             backStack.push(tag, state);
             return true;
         } catch (Exception ignore) {
@@ -95,25 +95,25 @@ public abstract class BaseContentActivity extends AppCompatActivity implements V
         }
     }
 
-    protected final ScreenFragment getFragment(int tag) {
+    protected final Fragment getFragment(int tag) {
         // Null when the history holds no state for this tag.
         FragmentState state = backStack.pop(tag);
         return (state != null) ? state.instantiate(BaseContentActivity.this) : null;
     }
 
-    protected final so<Integer, ScreenFragment> getTopFragment() {
+    protected final Pair<Integer, Fragment> getTopFragment() {
         // Null when the history is empty. Otherwise the tag is returned with a newly built
         // fragment.
-        so<Integer, FragmentState> pair = backStack.popTop();
+        Pair<Integer, FragmentState> pair = backStack.popTop();
         if (pair != null) {
-            ScreenFragment fragment = pair.b.instantiate(BaseContentActivity.this);
-            return so.a(pair.a, fragment);
+            Fragment fragment = pair.second.instantiate(BaseContentActivity.this);
+            return Pair.create(pair.first, fragment);
         }
 
         return null;
     }
 
-    protected final ScreenFragment getFragmentByTag(int tag) {
+    protected final Fragment getFragmentByTag(int tag) {
         // Null when there is no state for this tag.
         FragmentState state = backStack.popAll(tag);
         return (state != null) ? state.instantiate(BaseContentActivity.this) : null;
@@ -121,7 +121,7 @@ public abstract class BaseContentActivity extends AppCompatActivity implements V
 
     public void setActionBarColor(int color) {
         ColorDrawable colorDrawable = new ColorDrawable(color);
-        f().a().a(colorDrawable);
+        getSupportActionBar().setBackgroundDrawable(colorDrawable);
     }
 
 }

@@ -12,6 +12,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -23,8 +27,8 @@ import android.widget.ImageView;
 
 import com.belnoro.R;
 import com.belnoro.ui.FlingScrollingViewBehavior;
-import com.belnoro.ui.bottomnavigation.BottomNavigation;
-import com.belnoro.ui.bottomnavigation.BottomNavigationBehavior;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.belnoro.ui.fragments.ActivationFragment;
 import com.belnoro.ui.fragments.ActivePackageContentFragment;
 import com.belnoro.ui.fragments.BaseContentFragment;
@@ -49,13 +53,11 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.aai;
 import unnamed.bei;
 import unnamed.bej;
 import unnamed.beo;
 import unnamed.bfa;
 import unnamed.bfb;
-import unnamed.cd;
 import unnamed.PermissionMessages;
 import unnamed.SessionManager;
 import unnamed.VerifyAccessTokenCallback;
@@ -67,8 +69,6 @@ import unnamed.HelpClickListener;
 import unnamed.MainActivityTitles;
 import unnamed.BackClickListener;
 import unnamed.ToggleSettingCallback;
-import unnamed.OnTabSelectedListener;
-import unnamed.BottomNavigationItem;
 import unnamed.UserStateChangedEvent;
 import unnamed.AuthNavigationEvent;
 import unnamed.OpenProfileTabEvent;
@@ -81,17 +81,13 @@ import unnamed.FontManager;
 import unnamed.CustomTypefaceSpan;
 import unnamed.CodeGenerator;
 import unnamed.LoginResponse;
-import unnamed.dqu;
-import unnamed.jg;
-import unnamed.jw;
-import unnamed.og;
-import unnamed.so;
-import unnamed.vu;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Main activity
  */
-public class MainActivity extends BaseContentActivity implements OnTabSelectedListener, ViewCallback, jw {
+public class MainActivity extends BaseContentActivity implements AHBottomNavigation.OnTabSelectedListener, ViewCallback, FragmentManager.OnBackStackChangedListener {
 
     private int currentTab = 0;
     private boolean pendingLogin = false;
@@ -118,10 +114,10 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
     private FlingScrollingViewBehavior scrollingBehavior;
     private CoordinatorLayout coordinatorLayout;
     private AppBarLayout.LayoutParams toolbarLayoutParams;
-    private cd frameLayoutParams;
-    private BottomNavigation bottomNavigation;
+    private CoordinatorLayout.LayoutParams frameLayoutParams;
+    private AHBottomNavigation bottomNavigation;
 
-    private jg currentFragment;
+    private Fragment currentFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -129,7 +125,8 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
         setContentView(R.layout.activity_main);
 
         getAppContainer().inject(this);
-        dqu.a().a(this);
+        EventBus.getDefault().register(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         backButton = (ImageView) toolbar.findViewById(R.id.backButton);
@@ -139,28 +136,23 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
         appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
-        cd appBarLayoutParams = (cd) appBarLayout.getLayoutParams();
-        scrollingBehavior = (FlingScrollingViewBehavior) appBarLayoutParams.a;
+        CoordinatorLayout.LayoutParams appBarLayoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+        scrollingBehavior = (FlingScrollingViewBehavior) appBarLayoutParams.getBehavior();
 
         toolbarLayoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
-        frameLayoutParams = (cd) ((FrameLayout) findViewById(R.id.container)).getLayoutParams();
+        frameLayoutParams = (CoordinatorLayout.LayoutParams) ((FrameLayout) findViewById(R.id.container)).getLayoutParams();
 
-        bottomNavigation = (BottomNavigation) findViewById(R.id.bottomNavigation);
-        ArrayList<BottomNavigationItem> navigationItems = new ArrayList<>();
-        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_home), R.drawable.ic_home));
-        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_category_list), R.drawable.ic_category));
-        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_active_package), R.drawable.ic_inbox));
-        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_search), R.drawable.ic_search));
-        navigationItems.add(new BottomNavigationItem(getResources().getString(R.string.title_profile), R.drawable.ic_profile));
+        bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottomNavigation);
+        ArrayList<AHBottomNavigationItem> navigationItems = new ArrayList<>();
+        navigationItems.add(new AHBottomNavigationItem(getResources().getString(R.string.title_home), R.drawable.ic_home));
+        navigationItems.add(new AHBottomNavigationItem(getResources().getString(R.string.title_category_list), R.drawable.ic_category));
+        navigationItems.add(new AHBottomNavigationItem(getResources().getString(R.string.title_active_package), R.drawable.ic_inbox));
+        navigationItems.add(new AHBottomNavigationItem(getResources().getString(R.string.title_search), R.drawable.ic_search));
+        navigationItems.add(new AHBottomNavigationItem(getResources().getString(R.string.title_profile), R.drawable.ic_profile));
 
-        BottomNavigation navigation = bottomNavigation;
-        if (navigationItems.size() <= 5) {
-            navigation.items.size();
-            navigationItems.size();
-        }
-        navigation.items.addAll(navigationItems);
-        navigation.invalidateItems();
-        bottomNavigation.setDefaultBackgroundColor(og.c(this, R.color.color_toolbar));
+        AHBottomNavigation navigation = bottomNavigation;
+        navigation.addItems(navigationItems);
+        bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.color_toolbar));
         bottomNavigation.setOnTabSelectedListener(this);
 
         boolean loggedIn = session.isLoggedIn();
@@ -182,13 +174,13 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
         if (session.isLoggedIn()) {
             SessionManager sessionManager = session;
             VerifyAccessTokenCallback verifyAccessTokenCallback = new VerifyAccessTokenCallback(sessionManager);
-            sessionManager.api.verifyAccessToken(this, verifyAccessTokenCallback);
+            sessionManager.api.getProfile2(this, verifyAccessTokenCallback);
         }
 
         // Check for a newer app version when a network connection is available
         beo versionFields = new beo("downloadUrl", "fileName", "versionNumber", "isForced");
         MainActivityTitles callback = new MainActivityTitles(this);
-        bfb response = new bfb("http://api.vendor.example/api/app/client/102/newer", versionFields);
+        bfb response = new bfb(System.getProperty("belnoro.update.url", "http://api.vendor.example/api/app/client/102/newer"), versionFields);
         response.e = 200;
         response.f = callback;
         bfa wsResponse = new bfa(response.a, response.b, response.c, response.d, response.e, response.g, response.f, (byte) 0);
@@ -217,7 +209,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dqu.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -230,7 +222,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        currentFragment = e().a(R.id.container);
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         currentTab = savedInstanceState.getInt("tab_id");
         if (bottomNavigation != null) {
             bottomNavigation.setCurrentItem(currentTab, false);
@@ -253,7 +245,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
             ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText("");
         } else {
             SpannableString title = new SpannableString(message);
-            FontManager fontManager = this.fontManager;
+            FontManager fontManager = this.toolbarHolder;
             // The typeface span is created lazily and shared
             if (fontManager.typefaceSpan == null) {
                 fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
@@ -295,9 +287,9 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
             if (backStack.isEmpty()) {
                 super.onBackPressed();
             } else {
-                so pair = getTopFragment();
-                int id = (Integer) pair.a;
-                jg fragment = (jg) pair.b;
+                Pair<Integer, Fragment> pair = getTopFragment();
+                int id = pair.first;
+                Fragment fragment = pair.second;
 
                 currentTab = id;
                 bottomNavigation.setCurrentItem(currentTab, false);
@@ -347,9 +339,9 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
     }
 
     @Override
-    public final void onTabSelected(int position) {
+    public final boolean onTabSelected(int position, boolean wasSelected) {
         if (currentFragment != null) {
-            pushToBackStack(currentTab, currentFragment);
+            pushFragment(currentTab, currentFragment);
         }
         currentTab = position;
         currentFragment = getFragment(currentTab);
@@ -361,6 +353,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
             updateTabFragment();
         }
         updateAppBar();
+        return true;
     }
 
     @Override
@@ -369,13 +362,13 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         updateAppBar();
     }
 
-    public final void switchFragment(jg fragment) {
+    public final void switchFragment(Fragment fragment) {
         if (currentFragment != null) {
-            pushToBackStack(currentTab, currentFragment);
+            pushFragment(currentTab, currentFragment);
         }
         currentFragment = fragment;
         showFragment(currentFragment);
@@ -384,40 +377,22 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
 
     private void hideBottomNavigation() {
         if (bottomNavigation != null) {
-            BottomNavigation navigation = bottomNavigation;
-            if (navigation.behavior != null) {
-                BottomNavigationBehavior behavior = navigation.behavior;
-                if (behavior.translated) {
-                    behavior.translated = false;
-                    behavior.slideTo(navigation, 0, true, true);
-                }
-            } else {
-                vu.s(navigation).c(0.0F).a(new aai()).a(300L).b();
-            }
-            navigation.translated = false;
+            bottomNavigation.hideBottomNavigation(true);
         }
     }
 
     private void showBottomNavigation() {
         if (bottomNavigation != null) {
-            BottomNavigation navigation = bottomNavigation;
-            if (navigation.behavior != null) {
-                navigation.behavior.slideTo(navigation, navigation.navigationHeight, true);
-            } else if (navigation.getParent() instanceof CoordinatorLayout) {
-                navigation.translated = true;
-                navigation.pendingTranslation = true;
-            } else {
-                vu.s(navigation).c(navigation.navigationHeight).a(new aai()).a(300L).b();
-            }
+            bottomNavigation.restoreBottomNavigation(true);
         }
     }
 
     public void onEvent(FullscreenModeEvent event) {
         if (event.hidden) {
-            showBottomNavigation();
+            hideBottomNavigation();
             toolbar.setVisibility(View.GONE);
         } else {
-            hideBottomNavigation();
+            showBottomNavigation();
             toolbar.setVisibility(View.VISIBLE);
         }
     }
@@ -443,7 +418,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
                 return;
             case TERMS_AND_CONDITION:
                 onBackPressed();
-                break;
+                return;
             case REGISTRATION:
                 fragment = RegistrationFragment.newInstance(new Bundle());
                 break;
@@ -484,7 +459,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
 
     private void showHomeTab() {
         bottomNavigation.setVisibility(View.VISIBLE);
-        boolean selectedFragmentNull = e().a(R.id.container) == null;
+        boolean selectedFragmentNull = getSupportFragmentManager().findFragmentById(R.id.container) == null;
         if ((FragmentNavigator.getContentFragment(this) == null || !pendingLogin) && !selectedFragmentNull) {
             return;
         }
@@ -492,7 +467,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
         switchFragment(createFragment(0));
     }
 
-    private jg createFragment(int position) {
+    private Fragment createFragment(int position) {
         BaseContentFragment f = null;
         Bundle args = new Bundle();
         switch (position) {
@@ -517,9 +492,9 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
     }
 
     private void updateTabFragment() {
-        jg newFragment = createFragment(currentTab);
+        Fragment newFragment = createFragment(currentTab);
         if (currentFragment.getClass() != newFragment.getClass()) {
-            jg fragment = getFragmentByTag(currentTab);
+            Fragment fragment = getFragmentByTag(currentTab);
             if (fragment == null || fragment.getClass() != newFragment.getClass()) {
                 fragment = newFragment;
             }
@@ -534,9 +509,9 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
         if (f != null) {
             int height;
             if (!f.noAppBar) {
-                int resourceId = f.i().getTheme().obtainStyledAttributes(2131361823, new int[]{2130772038})
+                int resourceId = f.getContext().getTheme().obtainStyledAttributes(2131361823, new int[]{2130772038})
                         .getResourceId(0, 0);
-                height = f.k().getDimensionPixelSize(resourceId);
+                height = f.getResources().getDimensionPixelSize(resourceId);
             } else {
                 height = 0;
             }
@@ -561,29 +536,29 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
                 toolbar.setSubtitleTextColor(color);
                 setActionBarColor(Color.TRANSPARENT);
                 if (toolbarLayoutParams != null) {
-                    toolbarLayoutParams.a = 0;
+                    toolbarLayoutParams.setScrollFlags(0);
                 }
                 if (frameLayoutParams != null) {
-                    frameLayoutParams.a(null);
+                    frameLayoutParams.setBehavior(null);
                 }
             } else {
                 setActionBarColor(getResources().getColor(R.color.toolbar_background));
                 if (f.collapsible) {
                     if (toolbarLayoutParams != null) {
-                        toolbarLayoutParams.a = 5;
+                        toolbarLayoutParams.setScrollFlags(5);
                     }
                 } else {
                     scrollingBehavior.collapse(coordinatorLayout, appBarLayout);
                     if (toolbarLayoutParams != null) {
-                        toolbarLayoutParams.a = 0;
+                        toolbarLayoutParams.setScrollFlags(0);
                     }
                 }
                 if (frameLayoutParams != null) {
                     if (!f.noAppBar) {
-                        frameLayoutParams.a(new AppBarLayout.ScrollingViewBehavior());
+                        frameLayoutParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
                         appBarLayout.setVisibility(View.VISIBLE);
                     } else {
-                        frameLayoutParams.a(null);
+                        frameLayoutParams.setBehavior(null);
                         appBarLayout.setVisibility(View.GONE);
                     }
                 }
@@ -592,7 +567,7 @@ public class MainActivity extends BaseContentActivity implements OnTabSelectedLi
         }
     }
 
-    private void showFragment(jg fragment) {
+    private void showFragment(Fragment fragment) {
         FragmentNavigator.showFragment(this, (BaseContentFragment) fragment, false);
     }
 

@@ -1,6 +1,7 @@
 package com.belnoro.ui.recycler.fragment;
 
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -13,16 +14,16 @@ import com.belnoro.R;
 import com.belnoro.ui.fragments.BaseFragment;
 import com.belnoro.views.ExtendedSwipeRefreshLayout;
 
+import de.greenrobot.event.EventBus;
+
 import unnamed.AdapterObserver;
 import unnamed.DataSource;
-import unnamed.EventDispatcher;
 import unnamed.GridItemSpacing;
 import unnamed.ItemAdapter;
 import unnamed.ItemSpacing;
 import unnamed.Listener;
 import unnamed.ListKeyEvent;
 import unnamed.ListReadyEvent;
-import unnamed.RefreshListener;
 import unnamed.ScrollRestoreRunnable;
 import unnamed.SpanSizeLookupImpl;
 import unnamed.SwipeRefreshListener;
@@ -50,7 +51,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
 
     private int offsetVisiblePosition;
 
-    private RefreshListener refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     private int spanCount;
 
@@ -64,7 +65,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
     // Shows the empty view only while the adapter has no items.
     public static void updateEmptyView(BelnoRoRecyclerListFragment fragment) {
         if (fragment.emptyView != null) {
-            if (fragment.adapter.a() == 0) {
+            if (fragment.adapter.getItemCount() == 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
             } else {
                 fragment.emptyView.setVisibility(View.GONE);
@@ -105,7 +106,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view;
         // swipeRefreshLayout is set only on this branch and stays null otherwise;
         // onEvent(ListKeyEvent) checks for that.
@@ -151,7 +152,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
 
         final GridLayoutManager lm = new GridLayoutManager(getActivity(), spanCount);
 
-        lm.g = new SpanSizeLookupImpl(this);
+        lm.setSpanSizeLookup(new SpanSizeLookupImpl(this));
 
         adapter = createBinder(dataSource, spanCount);
 
@@ -161,13 +162,13 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setPadding(0, 0, 0, 0);
 
-        recyclerView.getItemAnimator().l = 0L;
+        recyclerView.getItemAnimator().setChangeDuration(0L);
 
-        recyclerView.getAdapter().a(new AdapterObserver(this));
+        recyclerView.getAdapter().registerAdapterDataObserver(new AdapterObserver(this));
         // The listener is attached after the binder exists; the subclasses shown return null.
         adapter.pagingListener = createPagingListener();
 
-        recyclerView.a(createItemSpacing());
+        recyclerView.addItemDecoration(createItemSpacing());
     }
 
     @Override
@@ -175,7 +176,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Unregistered in onDestroyView, so events only arrive while the view exists.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The state kept from onDestroyView wins. It is copied over the system bundle if there is
         // one, or used on its own otherwise. State is null when neither exists.
@@ -193,7 +194,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         }
 
         restoreState(state);
-        adapter.d.a();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -217,7 +218,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
             firstVisiblePosition = b.getInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", 0);
             offsetVisiblePosition = b.getInt("BUNDLE_KEY_OFFSET_VISIBLE_POSITION", 0);
 
-            ((GridLayoutManager) recyclerView.getLayoutManager()).e(firstVisiblePosition, offsetVisiblePosition);
+            ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(firstVisiblePosition, offsetVisiblePosition);
         }
     }
 
@@ -231,7 +232,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         saveState();
 
         // Paired with the register call in onActivityCreated.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         dataSource.active = false;
         refreshListener = null;
@@ -256,7 +257,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
             // top in pixels, e.g. -40 when scrolled 40 px into it.
             final View v = recyclerView.getChildAt(0);
             if (v != null) {
-                outState.putInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", ((GridLayoutManager) recyclerView.getLayoutManager()).j());
+                outState.putInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
                 outState.putInt("BUNDLE_KEY_OFFSET_VISIBLE_POSITION", v.getTop());
             }
         }

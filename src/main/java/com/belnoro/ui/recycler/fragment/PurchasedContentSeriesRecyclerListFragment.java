@@ -106,7 +106,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
         if (item.id != null) {
             // The row is marked pending before the purchase starts, so the row changes at once.
             setItemState(item.id.intValue(), StatusCodes.PENDING);
-            navigator.startPurchase(getActivity(), item.id);
+            navigator.purchase(getActivity(), item.id);
         }
     }
 
@@ -157,7 +157,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
             status.status = statusCode;
         }
 
-        adapter.c(itemPosition);
+        adapter.notifyItemChanged(itemPosition);
     }
 
     /**

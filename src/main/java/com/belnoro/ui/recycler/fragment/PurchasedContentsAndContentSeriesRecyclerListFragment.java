@@ -137,7 +137,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Belno
             status.status = statusCode;
         }
 
-        adapter.c(itemPosition);
+        adapter.notifyItemChanged(itemPosition);
     }
 
     public void onEvent(PurchaseSentEvent event){

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One content (a part of a serie) as the content screen plays it.
+ */
+public final class ContentDetailResponse {
+    public Integer id;
+    public Integer serieId;
+    public String title;
+    public String description;
+    public String imageUrl;
+    public String videoUrl;
+    public boolean purchased;
+    public boolean bookmarked;
+}

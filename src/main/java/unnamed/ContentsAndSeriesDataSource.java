@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * All the user's purchases: content series, then contents, page by page.
+ */
+public final class ContentsAndSeriesDataSource extends DataSource<ListItem2> implements TaskCallback<PurchaseListResponse, ApiError> {
+
+    public ContentsAndSeriesDataSource(List<ListItem2> items, Object owner) {
+        super(items, owner);
+    }
+
+    @Override
+    protected final void request(int page) {
+        getApp().getAccountApi().getAllPurchases2(page, pageSize, ContentType.DEFAULT.value, this, this);
+    }
+
+    @Override
+    public final void onSuccess(PurchaseListResponse response) {
+        final List<ListItem2> rows = new ArrayList<ListItem2>();
+        if (response.contentSeries != null) {
+            rows.addAll(response.contentSeries);
+        }
+        if (response.contents != null) {
+            rows.addAll(response.contents);
+        }
+        deliverPage(rows, response.totalCount);
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        fail(error);
+    }
+}

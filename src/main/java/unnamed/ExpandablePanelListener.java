@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told when an ExpandablePanel starts to expand or to collapse.
+ */
+public interface ExpandablePanelListener {
+    void onExpand();
+
+    void onCollapse();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks MainActivity for the Profile tab (the login screen while logged out).
+ */
+public final class OpenProfileTabEvent {
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's packages; with allPackages, the packages on sale first (those the user has marked
+ * purchased) and then any other package of the user's.
+ */
+public final class PackageDataSource extends DataSource<PackageItem> implements TaskCallback<List<PackageResponse>, ApiError> {
+    public boolean allPackages;
+    private List<PackageResponse> onSale;
+
+    public PackageDataSource(List<PackageItem> items, Object owner) {
+        super(items, owner);
+    }
+
+    @Override
+    public final String getKey() {
+        return super.getKey() + ":" + allPackages;
+    }
+
+    @Override
+    protected final void request(int page) {
+        onSale = null;
+        if (allPackages) {
+            getApp().getPackageApi().getActivePackages2(this, this);
+        } else {
+            getApp().getPackageApi().getUserPackages2(this, this);
+        }
+    }
+
+    @Override
+    public final void onSuccess(List<PackageResponse> response) {
+        final List<PackageResponse> received = response == null ? new ArrayList<PackageResponse>() : response;
+        if (allPackages && onSale == null) {
+            // The packages on sale came first; the user's own packages follow.
+            onSale = received;
+            getApp().getPackageApi().getUserPackages2(this, this);
+            return;
+        }
+        final List<PackageItem> packages = new ArrayList<PackageItem>();
+        if (onSale != null) {
+            for (PackageResponse p : onSale) {
+                packages.add(toItem(p, p.purchased || contains(received, p.id)));
+            }
+        }
+        for (PackageResponse p : received) {
+            if (onSale == null || !contains(onSale, p.id)) {
+                packages.add(toItem(p, true));
+            }
+        }
+        deliver(packages, false);
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        fail(error);
+    }
+
+    private static boolean contains(List<PackageResponse> packages, Integer id) {
+        for (PackageResponse p : packages) {
+            if (p.id != null && p.id.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static PackageItem toItem(PackageResponse p, boolean purchased) {
+        final PackageItem item = new PackageItem();
+        item.id = p.id;
+        item.title = p.title;
+        item.description = p.description;
+        item.price = p.price;
+        item.imageUrl = p.imageUrl;
+        item.purchased = purchased;
+        item.noticeTitle = p.noticeTitle;
+        item.noticeMessage = p.noticeMessage;
+        return item;
+    }
+}

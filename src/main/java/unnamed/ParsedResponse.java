@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ResultCallback delivers. Nothing builds or reads one yet.
+ */
+public final class ParsedResponse {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProfileResponse {
+    public String msisdn;
+    public String nickName;
+    public String avatarUrl;
+    public boolean passwordSet;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belnoro.R;
+
+/**
+ * Search results with their headings and "more" buttons. clickListener opens contents,
+ * errorListener series, loadListener takes the buttons.
+ */
+public final class SearchItemAdapter extends ItemAdapter<ListItem2> {
+    public DetailCallback clickListener;
+    public ModelCallback errorListener;
+    public ListCallback loadListener;
+
+    public SearchItemAdapter(DataSource<ListItem2> source, int spans) {
+        super(source, spans);
+    }
+
+    @Override
+    protected final int getLayout(ListItem2 item) {
+        if (item instanceof TitleItem) {
+            return R.layout.item_title;
+        }
+        if (item instanceof ButtonItem) {
+            return R.layout.item_button;
+        }
+        return R.layout.item_search;
+    }
+
+    @Override
+    protected final BaseViewHolder createHolder(View view, int layout) {
+        if (layout == R.layout.item_title) {
+            return new TitleViewHolder(view);
+        }
+        if (layout == R.layout.item_button) {
+            return new ButtonItemViewHolder(view, loadListener);
+        }
+        return new SearchItemViewHolder(view, clickListener, errorListener);
+    }
+}

@@ -1,0 +1,133 @@
+package com.belnoro;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.belnoro.stubs.StandInServer;
+import com.belnoro.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command: starts the stand-in server, then the launcher activity with the real
+ * application under Robolectric, and prints the screen (visible texts, and a PNG in
+ * target/screenshots) after the start and after each step given on the command line:
+ * tap:ID, type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS), wait;
+ * separated by ';'.
+ */
+public class ShowApp {
+    public static void main(String[] args) {
+        System.setProperty("showapp.steps", String.join(";", args));
+        Result result = new JUnitCore().run(Screen.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(AppRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Screen {
+        @Test
+        public void show() throws Exception {
+            StandInServer server = TestApp.startServer();
+            try {
+                ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+                MainActivity activity = controller.get();
+                TestApp.settle();
+                print(activity, 0, "start");
+                String steps = System.getProperty("showapp.steps", "");
+                int n = 0;
+                for (String step : steps.split(";")) {
+                    if (step.isEmpty()) {
+                        continue;
+                    }
+                    run(activity, server, step);
+                    TestApp.settle();
+                    print(activity, ++n, step);
+                }
+            } finally {
+                server.stop();
+            }
+        }
+
+        private static void run(MainActivity activity, StandInServer server, String step) {
+            String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String rest = step.substring(verb.length() + (step.contains(":") ? 1 : 0));
+            switch (verb) {
+                case "tap":
+                    TestApp.view(activity, rest).performClick();
+                    break;
+                case "type":
+                    ((EditText) TestApp.view(activity, rest.substring(0, rest.indexOf('='))))
+                            .setText(rest.substring(rest.indexOf('=') + 1));
+                    break;
+                case "back":
+                    activity.onBackPressed();
+                    break;
+                case "tab":
+                    ((AHBottomNavigation) activity.findViewById(R.id.bottomNavigation)).setCurrentItem(Integer.parseInt(rest));
+                    break;
+                case "sms":
+                    if (rest.isEmpty()) {
+                        String[] last = server.lastSms();
+                        TestApp.deliverSms(activity, last[0], last[1]);
+                    } else {
+                        TestApp.deliverSms(activity, rest.substring(0, rest.indexOf('=')), rest.substring(rest.indexOf('=') + 1));
+                    }
+                    break;
+                case "wait":
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+        }
+
+        private static void print(Activity activity, int n, String step) throws Exception {
+            System.out.println("== screen " + n + " (" + step + ")");
+            View root = activity.getWindow().getDecorView();
+            dump(root);
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screenshots");
+            dir.mkdirs();
+            File file = new File(dir, "screen-" + n + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   (" + file.getPath() + ")");
+        }
+
+        private static void dump(View view) {
+            if (!view.isShown()) {
+                return;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println("   " + TestApp.idName(view) + ((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    dump(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+    }
+}

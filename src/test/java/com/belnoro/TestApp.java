@@ -1,0 +1,90 @@
+package com.belnoro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+
+import com.belnoro.stubs.StandInServer;
+
+import java.io.ByteArrayOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared test helpers: the stand-in server, the main looper, views by id name, incoming SMS. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** Starts the stand-in server on a free port and points the app's three server settings at it. */
+    public static StandInServer startServer() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("belnoro.api.url", server.baseUrl() + "api/");
+        System.setProperty("belnoro.refresh.url", server.baseUrl() + "api/");
+        System.setProperty("belnoro.update.url", server.baseUrl() + "api/app/client/102/newer");
+        return server;
+    }
+
+    /** Runs the main looper until the stand-in server's answers have arrived and been handled. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on the screen");
+        }
+        return view;
+    }
+
+    public static String idName(View view) {
+        try {
+            return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Delivers an SMS as the SMS_RECEIVED broadcast, with a GSM SMS-DELIVER PDU. */
+    public static void deliverSms(Context context, String from, String text) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00); // no SMSC
+        pdu.write(0x04); // SMS-DELIVER
+        pdu.write(from.length());
+        pdu.write(0x81);
+        String digits = from.length() % 2 == 0 ? from : from + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        pdu.write(0x00); // protocol
+        pdu.write(0x00); // GSM 7-bit
+        pdu.write(new byte[]{0x62, 0x21, 0x51, 0x71, 0x00, 0x00, 0x00}, 0, 7);
+        pdu.write(text.length());
+        int bits = 0;
+        int buffer = 0;
+        for (char c : text.toCharArray()) {
+            buffer |= (c & 0x7F) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                pdu.write(buffer & 0xFF);
+                buffer >>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            pdu.write(buffer & 0xFF);
+        }
+        Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        intent.putExtra("pdus", new Object[]{pdu.toByteArray()});
+        intent.putExtra("format", "3gpp");
+        context.sendBroadcast(intent);
+    }
+}
