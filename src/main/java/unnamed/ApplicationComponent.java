@@ -316,6 +316,7 @@ public final class ApplicationComponent implements AppComponent, ComponentInject
     @Override
     public void inject(BookmarkRecyclerListFragment target) {
         injectBaseFragment(target);
+        target.navigator = purchaseControllerProvider.get();
         target.contentApi = contentApiProvider.get();
     }
 
@@ -367,6 +368,10 @@ public final class ApplicationComponent implements AppComponent, ComponentInject
         belnoRoTextViewMembersInjector.injectMembers(target);
     }
 
+    /*
+     * The view holders, the content list adapter and the player view declare no injected fields:
+     * like Dagger's no-op members injector, these leave the target as it is.
+     */
     @Override
     public void inject(ContentItemViewHolder target) {
     }

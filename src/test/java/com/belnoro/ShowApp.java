@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +42,7 @@ public class ShowApp {
 
     @RunWith(AppRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Screen {
         @Test
@@ -85,8 +87,8 @@ public class ShowApp {
                     break;
                 case "sms":
                     if (rest.isEmpty()) {
-                        String[] last = server.lastSms();
-                        TestApp.deliverSms(activity, last[0], last[1]);
+                        StandInServer.Sms last = server.outbox.get(server.outbox.size() - 1);
+                        TestApp.deliverSms(activity, last.from, last.text);
                     } else {
                         TestApp.deliverSms(activity, rest.substring(0, rest.indexOf('=')), rest.substring(rest.indexOf('=') + 1));
                     }
@@ -122,6 +124,8 @@ public class ShowApp {
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 System.out.println("   " + TestApp.idName(view) + ((TextView) view).getText());
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                System.out.println("   " + TestApp.idName(view) + "[" + ((EditText) view).getHint() + "]");
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -7,24 +7,57 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 
+import com.belnoro.core.BelnoRoApplication;
 import com.belnoro.stubs.StandInServer;
 
 import java.io.ByteArrayOutputStream;
+
+import unnamed.ApiError;
+import unnamed.AppComponent;
+import unnamed.LoginResponse;
+import unnamed.TaskCallback;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared test helpers: the stand-in server, the main looper, views by id name, incoming SMS. */
 public final class TestApp {
+    public static final String MSISDN = "09121234567";
+    public static final String PASSWORD = "1234";
+
     private TestApp() {
     }
 
-    /** Starts the stand-in server on a free port and points the app's three server settings at it. */
+    /**
+     * Starts the stand-in server on a free port and points the app's three server settings at it;
+     * tests load the application lazily, so that it is created after this.
+     */
     public static StandInServer startServer() throws Exception {
         StandInServer server = StandInServer.start(0);
         System.setProperty("belnoro.api.url", server.baseUrl() + "api/");
         System.setProperty("belnoro.refresh.url", server.baseUrl() + "api/");
         System.setProperty("belnoro.update.url", server.baseUrl() + "api/app/client/102/newer");
         return server;
+    }
+
+    /** The seed account, logged in through the app's own account API and session, as the login screen does. */
+    public static void logIn(StandInServer server) throws Exception {
+        final AppComponent component = ((BelnoRoApplication) RuntimeEnvironment.getApplication()).component;
+        final LoginResponse[] answer = new LoginResponse[1];
+        component.getAccountApi().loginByPassword2(MSISDN, PASSWORD, server, new TaskCallback<LoginResponse, ApiError>() {
+            @Override
+            public void onSuccess(LoginResponse response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                throw new AssertionError(error.message);
+            }
+        });
+        settle();
+        component.getSessionManager().login(MSISDN, answer[0]);
     }
 
     /** Runs the main looper until the stand-in server's answers have arrived and been handled. */
