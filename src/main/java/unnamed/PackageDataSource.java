@@ -32,12 +32,15 @@ public final class PackageDataSource extends DataSource<PackageItem> implements 
 
     @Override
     public final void onSuccess(List<PackageResponse> response) {
-        final List<PackageResponse> received = response == null ? new ArrayList<PackageResponse>() : response;
+        List<PackageResponse> received = response == null ? new ArrayList<PackageResponse>() : response;
         if (allPackages && onSale == null) {
-            // The packages on sale came first; the user's own packages follow.
+            // The packages on sale came first; the user's own packages follow when logged in.
             onSale = received;
-            getApp().getPackageApi().getUserPackages2(this, this);
-            return;
+            if (getApp().getSessionManager().isLoggedIn()) {
+                getApp().getPackageApi().getUserPackages2(this, this);
+                return;
+            }
+            received = new ArrayList<PackageResponse>();
         }
         final List<PackageItem> packages = new ArrayList<PackageItem>();
         if (onSale != null) {
@@ -55,6 +58,14 @@ public final class PackageDataSource extends DataSource<PackageItem> implements 
 
     @Override
     public final void onError(ApiError error) {
+        if (onSale != null) {
+            // The user's packages failed: the packages on sale still show.
+            onSuccess(new ArrayList<PackageResponse>());
+            if (adapter != null) {
+                adapter.onError(error);
+            }
+            return;
+        }
         fail(error);
     }
 

@@ -40,7 +40,8 @@ public final class PurchasedSerieItemViewHolder extends BaseViewHolder<StatusMod
         titleView.setText(item.title);
         ImageLoaderUtils.load(itemView.getContext(), imageView, item.imageUrl, android.R.color.darker_gray);
         actionButton.setText(item.purchased ? R.string.cancel_subscription : R.string.buy);
-        actionButton.setVisibility(item.status == StatusCodes.PENDING ? View.GONE : View.VISIBLE);
+        // Hidden while an action runs and once the subscription is cancelled.
+        actionButton.setVisibility(item.status == StatusCodes.PENDING || item.status == StatusCodes.SUCCEEDED ? View.GONE : View.VISIBLE);
         switch (item.status) {
             case StatusCodes.PENDING:
                 statusView.setText(R.string.status_pending);

@@ -26,7 +26,8 @@ public final class ReflectionDumper {
             if(object != null) {
                buffer.append(object.toString());
             }
-         } catch (IllegalArgumentException e) {
+         } catch (IllegalArgumentException | NullPointerException e) {
+            // An instance field cannot be read without a target.
             buffer.append("N/A");
          } catch (IllegalAccessException e) {
             buffer.append("N/A");

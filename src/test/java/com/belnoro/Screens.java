@@ -78,9 +78,14 @@ final class Screens {
 
     /** Taps the row (the nearest clickable view up from the text) that shows text. */
     static void tapRow(FragmentActivity activity, String text) throws InterruptedException {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row under root that shows text. */
+    static void tapRow(View root, String text) throws InterruptedException {
+        View view = withText(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen: " + texts(activity));
+            throw new AssertionError("no \"" + text + "\" on the screen: " + texts(root));
         }
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();

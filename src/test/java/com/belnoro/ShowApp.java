@@ -1,6 +1,7 @@
 package com.belnoro;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -21,15 +22,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: starts the stand-in server, then the launcher activity with the real
  * application under Robolectric, and prints the screen (visible texts, and a PNG in
  * target/screenshots) after the start and after each step given on the command line:
- * tap:ID, type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS), wait;
+ * tap:ID, type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS),
+ * grant:PERMISSION (as granted in the system settings), wait;
  * separated by ';'.
  */
 public class ShowApp {
@@ -93,6 +99,9 @@ public class ShowApp {
                         TestApp.deliverSms(activity, rest.substring(0, rest.indexOf('=')), rest.substring(rest.indexOf('=') + 1));
                     }
                     break;
+                case "grant":
+                    shadowOf(activity.getApplication()).grantPermissions(rest);
+                    break;
                 case "wait":
                     break;
                 default:
@@ -100,10 +109,22 @@ public class ShowApp {
             }
         }
 
+        private static String lastToast;
+
         private static void print(Activity activity, int n, String step) throws Exception {
             System.out.println("== screen " + n + " (" + step + ")");
             View root = activity.getWindow().getDecorView();
             dump(root);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("   -- dialog:");
+                dump(dialog.getWindow().getDecorView());
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("   -- toast: " + toast);
+            }
+            lastToast = toast;
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);

@@ -49,7 +49,9 @@ public class BelnoRoApplication extends Application {
         instance = this;
         component = new ApplicationComponent(this);
         component.inject(this);
-        // Crash reports carry DeviceInfoReporter's device details; the id is a placeholder.
-        CrashManager.register(this, getString(R.string.hockeyapp_app_id), DebugInfoHolder.getInstance());
+        // Crash reports carry DeviceInfoReporter's device details; the id is a placeholder. No
+        // crash-report server exists, so crashes are only stored: initialize, not register, which
+        // would also send the stored ones at the next start.
+        CrashManager.initialize(this, getString(R.string.hockeyapp_app_id), DebugInfoHolder.getInstance());
     }
 }

@@ -48,7 +48,9 @@ public abstract class BaseRegistrationFragment extends BaseContentFragment {
     }
 
     public void onEvent(RetrySendEvent event) {
-        onSmsPermissionAnswered();
+        if (Manifest.permission.RECEIVE_SMS.equals(event.permission)) {
+            onSmsPermissionAnswered();
+        }
     }
 
     public void onEvent(PermissionResult event) {

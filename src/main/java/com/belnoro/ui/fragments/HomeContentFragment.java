@@ -1,6 +1,5 @@
 package com.belnoro.ui.fragments;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -63,22 +62,30 @@ public class HomeContentFragment extends BaseContentFragment implements ModelCal
 
     @Override
     public final void showItem(final ItemModel model) {
-        ((MainActivity) getActivity()).switchFragment(ContentFragment.newInstance(null, model.id, -1, -1));
+        ((MainActivity) getActivity()).switchFragment(ContentFragment.newInstance(model.title, model.id, -1, -1));
     }
 
     /**
-     * A banner's address: the app's own belnoro:// links go to MainActivity, others open in the
-     * web view.
+     * A banner's address: the app's own belnoro:// links (a series, or a page in the web view),
+     * or a page in the web view.
      */
     @Override
     public final void showValues(final String title, final String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (url.startsWith("belnoro://")) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url), getActivity(), MainActivity.class));
-        } else {
-            ((MainActivity) getActivity()).switchFragment(WebViewFragment.newInstance(url));
+        final Uri uri = Uri.parse(url);
+        String page = url;
+        if ("belnoro".equalsIgnoreCase(uri.getScheme())) {
+            final String serieId = uri.getQueryParameter("contentSerieId");
+            if ("contentSerie".equalsIgnoreCase(uri.getHost()) && !TextUtils.isEmpty(serieId)) {
+                showItem(new ItemModel(Integer.valueOf(serieId), title, null, null));
+                return;
+            }
+            page = uri.getQueryParameter("url");
+        }
+        if (!TextUtils.isEmpty(page)) {
+            ((MainActivity) getActivity()).switchFragment(WebViewFragment.newInstance(page));
         }
     }
 }

@@ -1,0 +1,113 @@
+package com.belnoro;
+
+import android.widget.TextView;
+
+import com.belnoro.stubs.StandInServer;
+import com.belnoro.ui.activity.MainActivity;
+import com.belnoro.ui.fragments.ContentFragment;
+import com.belnoro.ui.fragments.ListContentFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ApiError;
+import unnamed.AppComponent;
+import unnamed.TaskCallback;
+import com.belnoro.core.BelnoRoApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 7: the Active packages tab and cancelling, the purchased lists and cancelling a series. */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PurchasedListsTest {
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = TestApp.startServer();
+        TestApp.logIn(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void launch() throws Exception {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        TestApp.settle();
+    }
+
+    @Test
+    public void aUsersPackageShowsActiveAndCanBeCancelled() throws Exception {
+        server.recordPackage(TestApp.MSISDN, 2);
+        launch();
+        Screens.tab(activity, 2);
+        TextView cancel = (TextView) Screens.inRow(activity, "بسته مستند - ۷۰۰۰", R.id.action);
+        assertEquals(activity.getString(R.string.cancel_subscription), cancel.getText().toString());
+        assertEquals(activity.getString(R.string.buy),
+                ((TextView) Screens.inRow(activity, "بسته آموزشی - ۵۰۰۰", R.id.action)).getText().toString());
+        cancel.performClick();
+        TestApp.settle();
+        assertEquals(activity.getString(0x7f080091), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.status_succeeded),
+                ((TextView) Screens.inRow(activity, "بسته مستند - ۷۰۰۰", R.id.status)).getText().toString());
+        assertEquals(activity.getString(R.string.buy), cancel.getText().toString());
+    }
+
+    @Test
+    public void thePurchasedListsShowTheirTypeAndAnEmptyListSaysSo() throws Exception {
+        server.recordPurchase(TestApp.MSISDN, 2, 4);
+        launch();
+        Screens.open(activity, ListContentFragment.newInstance(ListContentFragment.LIST_PURCHASED_CONTENTS, "محتواها"));
+        assertEquals(activity.getString(0x7f0800a8), ((TextView) activity.findViewById(R.id.text)).getText().toString());
+
+        Screens.open(activity, ListContentFragment.newInstance(ListContentFragment.LIST_PURCHASES, "همه"));
+        assertTrue(Screens.texts(activity).contains("خنده‌بازار"));
+
+        Screens.open(activity, ListContentFragment.newInstance(ListContentFragment.LIST_PURCHASED_SERIES, "سریال‌ها"));
+        Screens.tapRow(activity, "خنده‌بازار");
+        assertTrue(Screens.shown(activity) instanceof ContentFragment);
+    }
+
+    @Test
+    public void cancellingASeriesMarksItsRowSucceededOrFailed() throws Exception {
+        server.recordPurchase(TestApp.MSISDN, 2, 5);
+        server.recordPurchase(TestApp.MSISDN, 2, 6);
+        launch();
+        Screens.open(activity, ListContentFragment.newInstance(ListContentFragment.LIST_PURCHASED_SERIES, "سریال‌ها"));
+
+        Screens.inRow(activity, "جنگل‌های هیرکانی", R.id.action).performClick();
+        TestApp.settle();
+        assertEquals(activity.getString(0x7f080091), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.status_succeeded),
+                ((TextView) Screens.inRow(activity, "جنگل‌های هیرکانی", R.id.status)).getText().toString());
+
+        // The series was cancelled elsewhere meanwhile: the server refuses and says why.
+        AppComponent app = (AppComponent) BelnoRoApplication.getInstance().component;
+        app.getPurchaseController().purchaseService.cancelContentSerie2(6, this, new TaskCallback<unnamed.CancelContentSerieResponse, ApiError>() {
+            @Override
+            public void onSuccess(unnamed.CancelContentSerieResponse result) {
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                throw new AssertionError(error.message);
+            }
+        });
+        TestApp.settle();
+        Screens.inRow(activity, "شهرهای باستانی", R.id.action).performClick();
+        TestApp.settle();
+        assertEquals("این خرید فعال نیست.", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.status_failed),
+                ((TextView) Screens.inRow(activity, "شهرهای باستانی", R.id.status)).getText().toString());
+    }
+}
