@@ -43,7 +43,10 @@ public final class PermissionRequester {
             String permission = (String) dr.params[0];
 
             // While a rationale can still be shown, the system prompt can still be raised.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            // A permission never asked for has no rationale yet either: the first answer asks the system.
+            android.content.SharedPreferences asked = activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) || !asked.getBoolean(permission, false)) {
+                asked.edit().putBoolean(permission, true).apply();
                 ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);
             } else {
                 // The user can only grant the permission from the app's system settings page

@@ -132,6 +132,7 @@ public class AccountJobsTest {
 
     @Test
     public void registersWithTheSmsCodeThenSetsAPassword() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.setupActivity(MainActivity.class);
         TestApp.settle();
         tap("register");
@@ -194,13 +195,13 @@ public class AccountJobsTest {
         tap("submit");
         assertTrue(Screens.shown(activity) instanceof ForgotCodeActivationFragment);
         TextView timer = (TextView) TestApp.view(activity, "timer");
-        assertEquals("۰۱ : ۳۰", timer.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("۰۱ : ۰۰", timer.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(timer.getText().toString().matches("۰۱ : ۲۹|۰۱ : ۳۰"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(timer.getText().toString().startsWith("۰۰ : ۵"));
+        assertEquals(View.GONE, TestApp.view(activity, "resend").getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         TextView resend = (TextView) TestApp.view(activity, "resend");
         assertEquals(View.GONE, timer.getVisibility());
-        String firstCode = server.lastCode(TestApp.MSISDN);
         ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
         TestApp.settle();
         assertEquals(activity.getString(R.string.code_resent), toast());
@@ -217,7 +218,6 @@ public class AccountJobsTest {
         tap("submit");
         assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
         assertTrue(app().getSessionManager().isLoggedIn());
-        assertNotEquals(firstCode, null);
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.AppComponent;
@@ -29,19 +30,25 @@ import static org.junit.Assert.assertTrue;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileListTest {
     private StandInServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
         server = TestApp.startServer();
         TestApp.logIn(server);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         TestApp.settle();
         Screens.tab(activity, 4);
     }
 
     @After
-    public void stopServer() {
+    public void stop() {
+        // Its screens leave the EventBus, so they hear nothing from the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 

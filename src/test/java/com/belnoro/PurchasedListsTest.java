@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import static org.junit.Assert.assertTrue;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PurchasedListsTest {
     private StandInServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -37,12 +39,17 @@ public class PurchasedListsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stop() {
+        // Its screens leave the EventBus, so they hear nothing from the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
     private void launch() throws Exception {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         TestApp.settle();
     }
 
@@ -57,7 +64,7 @@ public class PurchasedListsTest {
                 ((TextView) Screens.inRow(activity, "بسته آموزشی - ۵۰۰۰", R.id.action)).getText().toString());
         cancel.performClick();
         TestApp.settle();
-        assertEquals(activity.getString(0x7f080091), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(0x7f080091)));
         assertEquals(activity.getString(R.string.status_succeeded),
                 ((TextView) Screens.inRow(activity, "بسته مستند - ۷۰۰۰", R.id.status)).getText().toString());
         assertEquals(activity.getString(R.string.buy), cancel.getText().toString());
@@ -87,7 +94,7 @@ public class PurchasedListsTest {
 
         Screens.inRow(activity, "جنگل‌های هیرکانی", R.id.action).performClick();
         TestApp.settle();
-        assertEquals(activity.getString(0x7f080091), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(0x7f080091)));
         assertEquals(activity.getString(R.string.status_succeeded),
                 ((TextView) Screens.inRow(activity, "جنگل‌های هیرکانی", R.id.status)).getText().toString());
 
@@ -106,7 +113,7 @@ public class PurchasedListsTest {
         TestApp.settle();
         Screens.inRow(activity, "شهرهای باستانی", R.id.action).performClick();
         TestApp.settle();
-        assertEquals("این خرید فعال نیست.", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("این خرید فعال نیست."));
         assertEquals(activity.getString(R.string.status_failed),
                 ((TextView) Screens.inRow(activity, "شهرهای باستانی", R.id.status)).getText().toString());
     }

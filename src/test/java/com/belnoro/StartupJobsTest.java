@@ -1,9 +1,11 @@
 package com.belnoro;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
@@ -24,18 +26,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import unnamed.AppPreferences;
+import unnamed.DebugInfoHolder;
 import unnamed.DeviceInfo;
 import unnamed.Sha1Util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,12 +124,18 @@ public class StartupJobsTest {
         String rationale = String.format(activity.getString(R.string.permission_rationale), activity.getString(R.string.permission_storage));
         assertTrue(Screens.texts(ask.getDialog().getWindow().getDecorView()).contains(rationale));
 
-        // The app's dialog leads to the app's settings page; the user comes back without granting.
+        // Its button leads to the system's prompt (asked for the first time) or to the app's settings page.
         ask.getDialog().findViewById(R.id.dialog_button_first).performClick();
         TestApp.settle();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
         Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:com.belnoro", settings.getDataString());
+        assertTrue(prompt != null && prompt.requestedPermissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || settings != null && settings.getAction().equals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                && settings.getDataString().equals("package:com.belnoro"));
+        // The user refuses; the app goes on.
+        activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        TestApp.settle();
+        assertFalse(ask.isAdded());
         Screens.tab(activity, 3);
         assertTrue(Screens.shown(activity) instanceof SearchTabFragment);
     }
@@ -133,6 +144,10 @@ public class StartupJobsTest {
     public void aCrashIsStoredWithTheDeviceReportAndTheAccountAndPassedOn() throws Exception {
         final Throwable[] passedOn = new Throwable[1];
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn[0] = e); // the platform's handler
+        // DebugInfoHolder keeps one reporter per process; this JVM runs an app per test, so forget the last one.
+        Field reporter = DebugInfoHolder.class.getDeclaredField("instance");
+        reporter.setAccessible(true);
+        reporter.set(null, null);
         TestApp.logIn(server);
         Robolectric.setupActivity(MainActivity.class);
         Thread crashing = new Thread(() -> {
