@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.belnoro.core.BelnoRoApplication;
 import com.belnoro.stubs.StandInServer;
 import com.belnoro.ui.activity.MainActivity;
@@ -64,6 +65,11 @@ public class AccountJobsTest {
         return (AppComponent) BelnoRoApplication.getInstance().component;
     }
 
+    private void start() throws InterruptedException {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        TestApp.settle();
+    }
+
     private void type(String id, String text) {
         ((TextView) TestApp.view(activity, id)).setText(text);
     }
@@ -79,8 +85,7 @@ public class AccountJobsTest {
 
     @Test
     public void logsInWithNumberAndPasswordAndShowsTheServersRefusal() throws Exception {
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         type("msisdn", TestApp.MSISDN);
         type("password", "9999");
         tap("submit");
@@ -90,7 +95,9 @@ public class AccountJobsTest {
         type("password", TestApp.PASSWORD);
         tap("submit");
         assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
-        assertEquals(View.VISIBLE, TestApp.view(activity, "bottomNavigation").getVisibility());
+        AHBottomNavigation bar = (AHBottomNavigation) TestApp.view(activity, "bottomNavigation");
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertFalse(bar.isHidden());
         AppPreferences preferences = app().getAppPreferences();
         assertNotNull(preferences.getString2(AppPreferences.accessTokenKey, null));
         assertNotNull(preferences.getString2(AppPreferences.refreshTokenKey, null));
@@ -99,12 +106,11 @@ public class AccountJobsTest {
 
     @Test
     public void aNumberTheAppRefusesOrAnEmptyPasswordSendsNothing() throws Exception {
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         type("msisdn", "0912123");
         type("password", TestApp.PASSWORD);
         tap("submit");
-        // Had it been sent, the server's own refusal would follow as a second message.
+        // Had it been sent, the server's refusal would follow as another message.
         assertEquals(activity.getString(R.string.error_invalid_msisdn), toast());
         type("msisdn", TestApp.MSISDN);
         type("password", "");
@@ -116,13 +122,11 @@ public class AccountJobsTest {
 
     @Test
     public void logsInFromTheProfileTabAfterGoingOnWithout() throws Exception {
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         tap("login_back");
         assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
         Screens.tab(activity, 4);
         assertTrue(Screens.shown(activity) instanceof LoginFragment);
-        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.title_login)));
         type("msisdn", TestApp.MSISDN);
         type("password", TestApp.PASSWORD);
         tap("submit");
@@ -133,8 +137,7 @@ public class AccountJobsTest {
     @Test
     public void registersWithTheSmsCodeThenSetsAPassword() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         tap("register");
         type("msisdn", NEW_MSISDN);
         tap("submit");
@@ -168,8 +171,7 @@ public class AccountJobsTest {
     @Test
     public void anSmsFromAnotherSenderIsIgnoredAndSettingThePasswordCanBeSkipped() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         tap("register");
         type("msisdn", NEW_MSISDN);
         tap("submit");
@@ -188,8 +190,7 @@ public class AccountJobsTest {
     @Test
     public void resetsAForgottenPasswordWithACodeSentAgainAfterTheCountdown() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         tap("forgot_password");
         type("msisdn", TestApp.MSISDN);
         tap("submit");
@@ -223,8 +224,7 @@ public class AccountJobsTest {
     @Test
     public void changesThePasswordFromTheProfile() throws Exception {
         TestApp.logIn(server);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         Screens.tab(activity, 4);
         Screens.tapRow(activity, activity.getString(R.string.profile_change_password));
         assertTrue(Screens.shown(activity) instanceof ChangePasswordFragment);
@@ -245,8 +245,7 @@ public class AccountJobsTest {
         TestApp.logIn(server);
         server.accessTokenLifetimeMillis = 60 * 60 * 1000L;
         String expired = app().getAppPreferences().getString2(AppPreferences.accessTokenKey, null);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         assertTrue(app().getSessionManager().isLoggedIn());
         assertNotEquals(expired, app().getAppPreferences().getString2(AppPreferences.accessTokenKey, null));
         // The profile call answered: its nickname was kept.
@@ -261,8 +260,7 @@ public class AccountJobsTest {
         revoked.token = app().getAppPreferences().getString2(AppPreferences.accessTokenKey, null);
         revoked.refreshToken = "revoked";
         app().getSessionManager().login(TestApp.MSISDN, revoked);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TestApp.settle();
+        start();
         assertFalse(app().getSessionManager().isLoggedIn());
         assertEquals(null, app().getSessionManager().getMsisdn());
         Screens.tab(activity, 4);

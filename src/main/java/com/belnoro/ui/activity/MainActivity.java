@@ -154,6 +154,9 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         navigation.addItems(navigationItems);
         bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.color_toolbar));
         bottomNavigation.setOnTabSelectedListener(this);
+        // The bar's behavior is made now: a hide asked for before the bar's first layout would
+        // otherwise be replayed at that layout, over any later restore.
+        bottomNavigation.setBehaviorTranslationEnabled(true);
 
         boolean loggedIn = session.isLoggedIn();
         if (loggedIn) {
@@ -162,7 +165,10 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
                 showHomeTab();
             } else {
                 showHomeTab();
-                onNewIntent(getIntent());
+                // The link is followed once: a recreated activity keeps the screens it had
+                if (savedInstanceState == null) {
+                    onNewIntent(getIntent());
+                }
             }
         } else {
             bottomNavigation.setVisibility(View.GONE);
@@ -331,7 +337,11 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
             }
 
             if (f == null) {
-                showHomeTab();
+                // Any other host: the Home tab's first screen, unless it is the one shown
+                if (!(currentFragment instanceof HomeContentFragment)) {
+                    bottomNavigation.setCurrentItem(0, false);
+                    switchFragment(createFragment(0));
+                }
             } else {
                 switchFragment(f);
             }
