@@ -66,7 +66,7 @@ public final class PurchaseController {
         // the dialogs were built.
         if (event.filter.equals("GO_TO_LOGIN_PAGE_DIALOG_FILTER")) {
             if (event.resultCode == ResultCode.POSITIVE)
-            EventBus.getDefault().post(new OpenProfileTabEvent());
+            EventBus.getDefault().post(new LoginPageEvent());
         } else if (event.filter.equals("PurchaseNoticeDialog")) {
                 // The else belongs to the inner if. A positive answer with content type 1 posts
                 // PurchaseNoticeAcceptedEvent, any other type takes the SMS path, and negative

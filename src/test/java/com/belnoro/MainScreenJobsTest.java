@@ -23,6 +23,7 @@ import com.belnoro.ui.fragments.RegistrationFragment;
 import com.belnoro.ui.fragments.SearchTabFragment;
 import com.belnoro.ui.fragments.WebViewFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import de.greenrobot.event.EventBus;
 import unnamed.CustomTypefaceSpan;
 import unnamed.FullscreenModeEvent;
 import unnamed.OpenProfileTabEvent;
+import unnamed.PushNotification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -183,5 +185,19 @@ public class MainScreenJobsTest {
         TestApp.settle();
         assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
         assertEquals(0, bar().getCurrentItem());
+    }
+
+    @Test
+    public void anOpenedPushNotificationOpensItsLinkInTheApp() throws Exception {
+        TestApp.logIn(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        TestApp.settle();
+        new PushNotification(new JSONObject().put("clickUrl", "belnoro://contentSerie?contentSerieId=2")).open();
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("com.belnoro", opened.getPackage());
+        controller.newIntent(opened);
+        TestApp.settle();
+        assertTrue(Screens.shown(activity) instanceof ContentFragment);
     }
 }

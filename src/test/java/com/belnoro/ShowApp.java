@@ -13,6 +13,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.belnoro.stubs.StandInServer;
 import com.belnoro.ui.activity.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.PushNotification;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -35,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * application under Robolectric, and prints the screen (visible texts, and a PNG in
  * target/screenshots) after the start and after each step given on the command line:
  * tap:ID, type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS),
- * grant:PERMISSION (as granted in the system settings), wait;
+ * grant:PERMISSION (as granted in the system settings), push:URL (a push notification opened), wait;
  * separated by ';'.
  */
 public class ShowApp {
@@ -65,7 +68,7 @@ public class ShowApp {
                     if (step.isEmpty()) {
                         continue;
                     }
-                    run(activity, server, step);
+                    run(controller, server, step);
                     TestApp.settle();
                     print(activity, ++n, step);
                 }
@@ -74,7 +77,8 @@ public class ShowApp {
             }
         }
 
-        private static void run(MainActivity activity, StandInServer server, String step) {
+        private static void run(ActivityController<MainActivity> controller, StandInServer server, String step) throws Exception {
+            MainActivity activity = controller.get();
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String rest = step.substring(verb.length() + (step.contains(":") ? 1 : 0));
             switch (verb) {
@@ -98,6 +102,10 @@ public class ShowApp {
                     } else {
                         TestApp.deliverSms(activity, rest.substring(0, rest.indexOf('=')), rest.substring(rest.indexOf('=') + 1));
                     }
+                    break;
+                case "push":
+                    new PushNotification(new JSONObject().put("clickUrl", rest)).open();
+                    controller.newIntent(shadowOf(activity.getApplication()).getNextStartedActivity());
                     break;
                 case "grant":
                     shadowOf(activity.getApplication()).grantPermissions(rest);

@@ -13,6 +13,8 @@ import unnamed.AccountApi;
 import unnamed.AppPreferences;
 import unnamed.ApplicationComponent;
 import unnamed.DebugInfoHolder;
+import unnamed.OpenUrlActionHandler;
+import unnamed.PushNotification;
 import unnamed.SessionManager;
 
 /**
@@ -53,5 +55,6 @@ public class BelnoRoApplication extends Application {
         // crash-report server exists, so crashes are only stored: initialize, not register, which
         // would also send the stored ones at the next start.
         CrashManager.initialize(this, getString(R.string.hockeyapp_app_id), DebugInfoHolder.getInstance());
+        PushNotification.setNotificationActionHandler(new OpenUrlActionHandler(this));
     }
 }

@@ -72,6 +72,7 @@ import unnamed.ToggleSettingCallback;
 import unnamed.UserStateChangedEvent;
 import unnamed.AuthNavigationEvent;
 import unnamed.OpenProfileTabEvent;
+import unnamed.LoginPageEvent;
 import unnamed.ViewCallback;
 import unnamed.PurchaseNoticeAcceptedEvent;
 import unnamed.FullscreenModeEvent;
@@ -408,6 +409,11 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
     }
 
     public void onEvent(OpenProfileTabEvent event) {
+        bottomNavigation.setCurrentItem(4, true);
+    }
+
+    /** The Profile tab shows the login screen while logged out. */
+    public void onEvent(LoginPageEvent event) {
         bottomNavigation.setCurrentItem(4, true);
     }
 
