@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: starts the stand-in server, then the launcher activity with the real
  * application under Robolectric, and prints the screen (visible texts, and a PNG in
  * target/screenshots) after the start and after each step given on the command line:
- * tap:ID, type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS),
+ * tap:ID, row:TEXT (taps the row showing TEXT), type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS),
  * grant:PERMISSION (as granted in the system settings), push:URL (a push notification opened), wait;
  * separated by ';'.
  */
@@ -84,6 +84,9 @@ public class ShowApp {
             switch (verb) {
                 case "tap":
                     TestApp.view(activity, rest).performClick();
+                    break;
+                case "row":
+                    Screens.tapRow(activity, rest);
                     break;
                 case "type":
                     ((EditText) TestApp.view(activity, rest.substring(0, rest.indexOf('='))))
