@@ -27,9 +27,4 @@ public final class CategoryDataSource extends DataSource<ItemModel> implements T
         }
         deliver(categories, false);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

@@ -10,12 +10,7 @@ import com.belnoro.R;
 public final class CommentItemAdapter extends ItemAdapter<CommentListResponse.Comment> {
 
     public CommentItemAdapter(DataSource<CommentListResponse.Comment> source) {
-        super(source, 1);
-    }
-
-    @Override
-    protected final int getLayout(CommentListResponse.Comment item) {
-        return R.layout.item_comment;
+        super(source, R.layout.item_comment);
     }
 
     @Override

@@ -21,9 +21,4 @@ public final class CommentsDataSource extends DataSource<CommentListResponse.Com
     public final void onSuccess(CommentListResponse response) {
         deliverPage(response.items, response.totalCount);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

@@ -9,19 +9,12 @@ import com.belnoro.R;
  * (item_bookmark, removeListener takes the remove button) or a series' parts (item_episode).
  */
 public final class ContentListAdapter extends ItemAdapter<DetailModel> {
-    private final int layout;
     private final DetailCallback listener;
     public DetailCallback removeListener;
 
-    public ContentListAdapter(DataSource<DetailModel> source, int spans, int layout, DetailCallback listener) {
-        super(source, spans);
-        this.layout = layout;
+    public ContentListAdapter(DataSource<DetailModel> source, int layout, DetailCallback listener) {
+        super(source, layout);
         this.listener = listener;
-    }
-
-    @Override
-    protected final int getLayout(DetailModel item) {
-        return layout;
     }
 
     @Override

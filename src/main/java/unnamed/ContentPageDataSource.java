@@ -32,9 +32,4 @@ public final class ContentPageDataSource extends DataSource<DetailModel> impleme
     public final void onSuccess(ContentPageResponse response) {
         deliverPage(response.items, response.totalCount);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

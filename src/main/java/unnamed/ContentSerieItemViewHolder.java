@@ -9,7 +9,7 @@ import com.belnoro.views.BelnoRoTextView;
 /**
  * A content series tile: image and title; a tap opens the series.
  */
-public final class ContentSerieItemViewHolder extends BaseViewHolder<ItemModel> implements View.OnClickListener {
+public class ContentSerieItemViewHolder extends BaseViewHolder<ItemModel> implements View.OnClickListener {
     private final ImageView imageView;
     private final BelnoRoTextView titleView;
     private final ModelCallback callback;
@@ -27,7 +27,11 @@ public final class ContentSerieItemViewHolder extends BaseViewHolder<ItemModel> 
     public final void bind(ItemModel item) {
         this.item = item;
         titleView.setText(item.title);
-        ImageLoaderUtils.load(itemView.getContext(), imageView, item.imageUrl, android.R.color.darker_gray);
+        loadImage(imageView, item.imageUrl);
+    }
+
+    void loadImage(ImageView imageView, String url) {
+        ImageLoaderUtils.load(itemView.getContext(), imageView, url, android.R.color.darker_gray);
     }
 
     @Override

@@ -11,12 +11,7 @@ public final class ContentSeriesItemAdapter extends ItemAdapter<StatusModel> {
     public StatusCallback listener;
 
     public ContentSeriesItemAdapter(DataSource<StatusModel> source, int spans) {
-        super(source, spans);
-    }
-
-    @Override
-    protected final int getLayout(StatusModel item) {
-        return R.layout.item_purchased_serie;
+        super(source, R.layout.item_purchased_serie);
     }
 
     @Override

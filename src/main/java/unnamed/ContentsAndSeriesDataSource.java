@@ -28,9 +28,4 @@ public final class ContentsAndSeriesDataSource extends DataSource<ListItem2> imp
         }
         deliverPage(rows, response.totalCount);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

@@ -20,9 +20,4 @@ public final class ContentsDataSource extends DataSource<DetailModel> implements
     public final void onSuccess(PurchaseListResponse response) {
         deliverPage(response.contents, response.totalCount);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

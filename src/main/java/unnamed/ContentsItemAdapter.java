@@ -16,7 +16,7 @@ public final class ContentsItemAdapter extends ItemAdapter<ListItem2> {
     public StatusCallback eventListener;
 
     public ContentsItemAdapter(DataSource<ListItem2> source) {
-        super(source, 1);
+        super(source, 0);
     }
 
     @Override

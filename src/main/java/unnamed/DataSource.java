@@ -87,6 +87,13 @@ public abstract class DataSource<T> {
         finish();
     }
 
+    /**
+     * The error answer of the sources that take their answers as a TaskCallback.
+     */
+    public void onError(ApiError error) {
+        fail(error);
+    }
+
     protected final void fail(ApiError error) {
         if (!active) {
             return;

@@ -24,7 +24,6 @@ abstract class FloatingButtonImpl {
     static final int[] stateEmpty = new int[0];
     final VisibilityAwareImageButton view;
     final ShadowViewDelegate shadowViewDelegate;
-    final ShadowHelper animatorCreator;
     Drawable contentDrawable;
     BorderDrawable borderDrawable;
     Drawable rippleDrawable;
@@ -35,7 +34,6 @@ abstract class FloatingButtonImpl {
     FloatingButtonImpl(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, ShadowHelper animatorCreator) {
         this.view = view;
         this.shadowViewDelegate = shadowViewDelegate;
-        this.animatorCreator = animatorCreator;
     }
 
     abstract void applyBackground(ColorStateList backgroundTint, PorterDuff.Mode backgroundTintMode, int rippleColor, int borderWidth);

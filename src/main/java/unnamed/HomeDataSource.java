@@ -32,9 +32,4 @@ public final class HomeDataSource extends DataSource<EntryModel> implements Task
         }
         deliver(rows, false);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

@@ -12,7 +12,7 @@ public final class HomeItemAdapter extends ItemAdapter<EntryModel> {
     private final DataCallback bannerCallback;
 
     public HomeItemAdapter(DataSource<EntryModel> source, ModelCallback seriesCallback, DataCallback bannerCallback) {
-        super(source, 1);
+        super(source, 0);
         this.seriesCallback = seriesCallback;
         this.bannerCallback = bannerCallback;
     }

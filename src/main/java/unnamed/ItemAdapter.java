@@ -26,18 +26,23 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     public Listener<T> pagingListener;
 
-    protected final int spans;
+    private final int layout;
 
-    public ItemAdapter(DataSource<T> source, int spans) {
+    /**
+     * layout: every row's layout, or 0 where getLayout chooses one per item.
+     */
+    public ItemAdapter(DataSource<T> source, int layout) {
         this.source = source;
-        this.spans = spans;
+        this.layout = layout;
         source.adapter = this;
     }
 
     /**
      * The layout of the item's row; it is also the view type.
      */
-    protected abstract int getLayout(T item);
+    protected int getLayout(T item) {
+        return layout;
+    }
 
     protected abstract BaseViewHolder createHolder(View view, int layout);
 

@@ -36,6 +36,6 @@ public final class LayoutItemViewHolder extends BaseViewHolder<EntryModel> {
             source.homeKey = item.key;
             item.series = source;
         }
-        recyclerView.setAdapter(new SeriesItemAdapter(item.series, 1, R.layout.item_content_serie, callback));
+        recyclerView.setAdapter(new SeriesItemAdapter(item.series, R.layout.item_content_serie, callback));
     }
 }

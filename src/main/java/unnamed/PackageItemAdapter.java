@@ -9,13 +9,8 @@ import com.belnoro.R;
  */
 public final class PackageItemAdapter extends ItemAdapter<PackageItem> {
 
-    public PackageItemAdapter(DataSource<PackageItem> source, int spans) {
-        super(source, spans);
-    }
-
-    @Override
-    protected final int getLayout(PackageItem item) {
-        return R.layout.item_package;
+    public PackageItemAdapter(DataSource<PackageItem> source) {
+        super(source, R.layout.item_package);
     }
 
     @Override

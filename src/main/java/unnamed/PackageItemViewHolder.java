@@ -37,20 +37,7 @@ public final class PackageItemViewHolder extends BaseViewHolder<PackageItem> imp
         ImageLoaderUtils.load(itemView.getContext(), imageView, item.imageUrl, android.R.color.darker_gray);
         actionButton.setText(item.purchased ? R.string.cancel_subscription : R.string.buy);
         actionButton.setVisibility(item.status == StatusCodes.PENDING ? View.GONE : View.VISIBLE);
-        switch (item.status) {
-            case StatusCodes.PENDING:
-                statusView.setText(R.string.status_pending);
-                break;
-            case StatusCodes.SUCCEEDED:
-                statusView.setText(R.string.status_succeeded);
-                break;
-            case StatusCodes.FAILED:
-                statusView.setText(R.string.status_failed);
-                break;
-            default:
-                statusView.setText(item.purchased ? itemView.getResources().getString(R.string.package_active) : "");
-                break;
-        }
+        statusView.setText(StatusCodes.textOf(itemView.getResources(), item.status, item.purchased ? R.string.package_active : 0));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ProfileItemAdapter extends ItemAdapter<ListItem2> {
     private final ListCallback callback;
 
     public ProfileItemAdapter(DataSource<ListItem2> source, ListCallback callback) {
-        super(source, 1);
+        super(source, 0);
         this.callback = callback;
     }
 

@@ -42,20 +42,7 @@ public final class PurchasedSerieItemViewHolder extends BaseViewHolder<StatusMod
         actionButton.setText(item.purchased ? R.string.cancel_subscription : R.string.buy);
         // Hidden while an action runs and once the subscription is cancelled.
         actionButton.setVisibility(item.status == StatusCodes.PENDING || item.status == StatusCodes.SUCCEEDED ? View.GONE : View.VISIBLE);
-        switch (item.status) {
-            case StatusCodes.PENDING:
-                statusView.setText(R.string.status_pending);
-                break;
-            case StatusCodes.SUCCEEDED:
-                statusView.setText(R.string.status_succeeded);
-                break;
-            case StatusCodes.FAILED:
-                statusView.setText(R.string.status_failed);
-                break;
-            default:
-                statusView.setText("");
-                break;
-        }
+        statusView.setText(StatusCodes.textOf(itemView.getResources(), item.status, 0));
     }
 
     @Override

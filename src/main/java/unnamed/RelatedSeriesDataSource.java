@@ -38,9 +38,4 @@ public final class RelatedSeriesDataSource extends DataSource<ItemModel> impleme
     public final void onSuccess(ContentSeriesPageResponse response) {
         deliverPage(response.items, response.totalCount);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

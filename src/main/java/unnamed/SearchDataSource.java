@@ -71,9 +71,4 @@ public final class SearchDataSource extends DataSource<ListItem2> implements Tas
             deliver(rows, false);
         }
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

@@ -14,7 +14,7 @@ public final class SearchItemAdapter extends ItemAdapter<ListItem2> {
     public ListCallback loadListener;
 
     public SearchItemAdapter(DataSource<ListItem2> source, int spans) {
-        super(source, spans);
+        super(source, 0);
     }
 
     @Override

@@ -20,9 +20,4 @@ public final class SeriesDataSource extends DataSource<StatusModel> implements T
     public final void onSuccess(PurchaseListResponse response) {
         deliverPage(response.contentSeries, response.totalCount);
     }
-
-    @Override
-    public final void onError(ApiError error) {
-        fail(error);
-    }
 }

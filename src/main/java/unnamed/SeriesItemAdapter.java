@@ -9,18 +9,11 @@ import com.belnoro.R;
  * the callback.
  */
 public final class SeriesItemAdapter extends ItemAdapter<ItemModel> {
-    private final int layout;
     private final ModelCallback callback;
 
-    public SeriesItemAdapter(DataSource<ItemModel> source, int spans, int layout, ModelCallback callback) {
-        super(source, spans);
-        this.layout = layout;
+    public SeriesItemAdapter(DataSource<ItemModel> source, int layout, ModelCallback callback) {
+        super(source, layout);
         this.callback = callback;
-    }
-
-    @Override
-    protected final int getLayout(ItemModel item) {
-        return layout;
     }
 
     @Override

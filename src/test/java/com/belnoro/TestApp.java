@@ -12,10 +12,14 @@ import com.belnoro.core.BelnoRoApplication;
 import com.belnoro.stubs.StandInServer;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import unnamed.ApiError;
 import unnamed.AppComponent;
 import unnamed.LoginResponse;
+import unnamed.RequestTracker;
 import unnamed.TaskCallback;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +40,7 @@ public final class TestApp {
      * tests load the application lazily, so that it is created after this.
      */
     public static StandInServer startServer() throws Exception {
+        trackedCalls().clear(); // calls left by an earlier test in this sandbox will not be answered
         StandInServer server = StandInServer.start(0);
         System.setProperty("belnoro.api.url", server.baseUrl() + "api/");
         System.setProperty("belnoro.refresh.url", server.baseUrl() + "api/");
@@ -62,13 +67,36 @@ public final class TestApp {
         component.getSessionManager().login(MSISDN, answer[0]);
     }
 
-    /** Runs the main looper until the stand-in server's answers have arrived and been handled. */
+    /**
+     * Runs the main looper for half a second, and on until the API calls that RequestTracker holds
+     * have been answered and handled (ten seconds at most).
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0; i < 25 || (callsPending() && System.currentTimeMillis() < end); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean callsPending() {
+        for (Object calls : trackedCalls().values()) {
+            if (!((List<?>) calls).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Map<?, ?> trackedCalls() {
+        try {
+            Field field = RequestTracker.class.getDeclaredField("requestsByTag");
+            field.setAccessible(true);
+            return (Map<?, ?>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The view with that id name in the dialog on top, if one shows, else in the activity. */

@@ -14,22 +14,8 @@ import unnamed.FontManager;
 public class BelnoRoButton extends AppCompatButton {
     public FontManager fontManager;
 
-    public BelnoRoButton(Context context) {
-        super(context);
-        init();
-    }
-
     public BelnoRoButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BelnoRoButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         BelnoRoApplication.getInstance().component.inject(this);
         setTypeface(fontManager.getTypeface());
     }

@@ -14,22 +14,8 @@ import unnamed.FontManager;
 public class BelnoRoCheckBox extends AppCompatCheckBox {
     public FontManager fontManager;
 
-    public BelnoRoCheckBox(Context context) {
-        super(context);
-        init();
-    }
-
     public BelnoRoCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BelnoRoCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         BelnoRoApplication.getInstance().component.inject(this);
         setTypeface(fontManager.getTypeface());
     }

@@ -14,22 +14,8 @@ import unnamed.FontManager;
 public class BelnoRoDialogEditText extends AppCompatEditText {
     public FontManager fontManager;
 
-    public BelnoRoDialogEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public BelnoRoDialogEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BelnoRoDialogEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         BelnoRoApplication.getInstance().component.inject(this);
         setTypeface(fontManager.getTypeface());
     }

@@ -14,22 +14,8 @@ import unnamed.FontManager;
 public class BelnoRoEditText extends AppCompatEditText {
     public FontManager fontManager;
 
-    public BelnoRoEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public BelnoRoEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BelnoRoEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         BelnoRoApplication.getInstance().component.inject(this);
         setTypeface(fontManager.getTypeface());
     }

@@ -14,22 +14,8 @@ import unnamed.FontManager;
 public class BelnoRoRadioButton extends AppCompatRadioButton {
     public FontManager fontManager;
 
-    public BelnoRoRadioButton(Context context) {
-        super(context);
-        init();
-    }
-
     public BelnoRoRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BelnoRoRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         BelnoRoApplication.getInstance().component.inject(this);
         setTypeface(fontManager.getTypeface());
     }

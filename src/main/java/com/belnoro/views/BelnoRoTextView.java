@@ -14,22 +14,8 @@ import unnamed.FontManager;
 public class BelnoRoTextView extends AppCompatTextView {
     public FontManager fontManager;
 
-    public BelnoRoTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public BelnoRoTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BelnoRoTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         BelnoRoApplication.getInstance().component.inject(this);
         setTypeface(fontManager.getTypeface());
     }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  * The pull-to-refresh frame of the list screens (layout fragment_list_refresh).
  */
 public class ExtendedSwipeRefreshLayout extends SwipeRefreshLayout {
-    public ExtendedSwipeRefreshLayout(Context context) {
-        super(context);
-    }
-
     public ExtendedSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,12 +11,10 @@ import android.widget.TextView;
 import com.belnoro.R;
 
 import de.greenrobot.event.EventBus;
-import unnamed.ApiError;
 import unnamed.AuthNavigationEvent;
 import unnamed.LoginResponse;
 import unnamed.PersianUtils;
 import unnamed.SmsData;
-import unnamed.TaskCallback;
 import unnamed.UserStateChangedEvent;
 
 /**
@@ -26,13 +24,19 @@ import unnamed.UserStateChangedEvent;
 public class ActivationFragment extends BaseRegistrationFragment {
     private static final String ARG_MSISDN = "msisdn";
 
-    private String msisdn;
+    String msisdn;
     private EditText codeInput;
 
     public static ActivationFragment newInstance(String msisdn) {
+        return withMsisdn(new ActivationFragment(), msisdn);
+    }
+
+    /**
+     * The fragment, with the number the code was sent to as its argument.
+     */
+    static <T extends ActivationFragment> T withMsisdn(T fragment, String msisdn) {
         Bundle args = new Bundle();
         args.putString(ARG_MSISDN, msisdn);
-        ActivationFragment fragment = new ActivationFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -46,15 +50,22 @@ public class ActivationFragment extends BaseRegistrationFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_activation, container, false);
-        ((TextView) view.findViewById(R.id.message)).setText(getString(R.string.activation_message, PersianUtils.toPersianDigits(msisdn)));
-        codeInput = (EditText) view.findViewById(R.id.code);
+        View view = codeForm(inflater.inflate(R.layout.fragment_activation, container, false));
         view.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit();
             }
         });
+        return view;
+    }
+
+    /**
+     * The code field, under the message that names the number the code was sent to.
+     */
+    final View codeForm(View view) {
+        ((TextView) view.findViewById(R.id.message)).setText(getString(R.string.activation_message, PersianUtils.toPersianDigits(msisdn)));
+        codeInput = (EditText) view.findViewById(R.id.code);
         return view;
     }
 
@@ -70,25 +81,26 @@ public class ActivationFragment extends BaseRegistrationFragment {
         }
     }
 
-    private void submit() {
-        String code = textOf(codeInput);
+    void submit() {
+        final String code = textOf(codeInput);
         if (code.isEmpty()) {
             showMessage(R.string.error_empty_code);
             return;
         }
-        sessionManager.api.loginByCode2(msisdn, code, this, new TaskCallback<LoginResponse, ApiError>() {
+        sessionManager.api.loginByCode2(msisdn, code, this, new ShowErrorCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
-                sessionManager.login(msisdn, response);
-                EventBus.getDefault().post(new UserStateChangedEvent());
-                EventBus.getDefault().post(new AuthNavigationEvent(response.passwordSet
-                        ? AuthNavigationEvent.Type.NOT_ACTIVATED : AuthNavigationEvent.Type.POST_LOGIN));
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                showError(error);
+                onLoggedIn(response, code);
             }
         });
+    }
+
+    /**
+     * The code was right: the login is kept (the forgot-code screen goes on to the reset instead).
+     */
+    void onLoggedIn(LoginResponse response, String code) {
+        sessionManager.login(msisdn, response);
+        EventBus.getDefault().post(new UserStateChangedEvent());
+        navigate(response.passwordSet ? AuthNavigationEvent.Type.NOT_ACTIVATED : AuthNavigationEvent.Type.POST_LOGIN);
     }
 }

@@ -1,5 +1,7 @@
 package com.belnoro.ui.fragments;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * A screen shown in MainActivity's container. The flags are read by MainActivity.updateAppBar and
  * FragmentNavigator.showFragment each time the screen is shown, so set them before that (in the
@@ -20,6 +22,24 @@ public abstract class BaseContentFragment extends BaseFragment {
     public boolean loading = true;
     /** The toolbar's help button is shown (ViewCallback.setEnabled). */
     public boolean enabled = true;
+    /** Registered on the EventBus while started: the screen has onEvent methods. */
+    public boolean subscriber;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (subscriber) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (subscriber) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onStop();
+    }
 
     /**
      * The toolbar title; empty by default.

@@ -11,8 +11,10 @@ import java.util.Arrays;
 
 import de.greenrobot.event.EventBus;
 import unnamed.ApiError;
+import unnamed.AuthNavigationEvent;
 import unnamed.PermissionResult;
 import unnamed.RetrySendEvent;
+import unnamed.TaskCallback;
 
 /**
  * Base of the account screens: messages as toasts, and the events they wait for while shown
@@ -26,18 +28,7 @@ public abstract class BaseRegistrationFragment extends BaseContentFragment {
      */
     public BaseRegistrationFragment() {
         enabled = false;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
+        subscriber = true;
     }
 
     /**
@@ -84,7 +75,24 @@ public abstract class BaseRegistrationFragment extends BaseContentFragment {
         }
     }
 
+    /**
+     * Asks MainActivity for the account screen of type (or to go on), with its arguments.
+     */
+    protected static void navigate(AuthNavigationEvent.Type type, Object... args) {
+        EventBus.getDefault().post(new AuthNavigationEvent(type, args));
+    }
+
     protected static String textOf(TextView view) {
         return view.getText().toString().trim();
+    }
+
+    /**
+     * A request's callback that shows the error (showError); subclasses say what success does.
+     */
+    protected abstract class ShowErrorCallback<T> implements TaskCallback<T, ApiError> {
+        @Override
+        public void onError(ApiError error) {
+            showError(error);
+        }
     }
 }

@@ -41,7 +41,7 @@ public class CategoryListContentFragment extends BaseContentFragment implements 
         final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataSource = new CategoryDataSource(new ArrayList<ItemModel>(), this);
-        recyclerView.setAdapter(new SeriesItemAdapter(dataSource, 1, R.layout.item_category, this));
+        recyclerView.setAdapter(new SeriesItemAdapter(dataSource, R.layout.item_category, this));
         return view;
     }
 

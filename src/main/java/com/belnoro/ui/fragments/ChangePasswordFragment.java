@@ -8,9 +8,6 @@ import android.widget.EditText;
 
 import com.belnoro.R;
 
-import unnamed.ApiError;
-import unnamed.TaskCallback;
-
 /**
  * Changes the logged-in account's password (opened from Profile): the current one, the new one
  * and its confirmation go to changePassword2, which answers any mismatch.
@@ -60,18 +57,13 @@ public class ChangePasswordFragment extends BaseRegistrationFragment {
             return;
         }
         sessionManager.api.changePassword2(sessionManager.getMsisdn(), oldPassword, password, confirmInput.getText().toString(), this,
-                new TaskCallback<Void, ApiError>() {
+                new ShowErrorCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
                         showMessage(R.string.password_changed);
                         if (isAdded()) {
                             getActivity().onBackPressed();
                         }
-                    }
-
-                    @Override
-                    public void onError(ApiError error) {
-                        showError(error);
                     }
                 });
     }

@@ -16,7 +16,6 @@ import com.belnoro.ui.recycler.fragment.RelatedContentSeriesRecyclerListFragment
 
 import java.util.ArrayList;
 
-import de.greenrobot.event.EventBus;
 import unnamed.ApiError;
 import unnamed.CommentDialogController;
 import unnamed.CommentItemAdapter;
@@ -99,6 +98,7 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
+        subscriber = true;
         serieId = getArguments().getInt("CONTENT_SERIE_ID");
         contentId = idOrNull(getArguments().getInt("CONTENT_ID"));
         excludedId = idOrNull(getArguments().getInt("EXCLUDED_ID"));
@@ -146,7 +146,7 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
         parts = new ContentPageDataSource(new ArrayList<DetailModel>(), this);
         parts.serieId = serieId;
         parts.excludedId = excludedId;
-        partsView.setAdapter(new ContentListAdapter(parts, 1, R.layout.item_episode, this));
+        partsView.setAdapter(new ContentListAdapter(parts, R.layout.item_episode, this));
 
         final RecyclerView commentsView = (RecyclerView) view.findViewById(R.id.comments);
         commentsView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -176,18 +176,6 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
                     .replace(R.id.related_container, RelatedContentSeriesRecyclerListFragment.newInstance(serieId)).commit();
         }
         loadDetail(contentId, false);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     @Override

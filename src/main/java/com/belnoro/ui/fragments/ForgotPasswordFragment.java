@@ -4,26 +4,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belnoro.R;
 
-import de.greenrobot.event.EventBus;
-import unnamed.ApiError;
 import unnamed.AuthNavigationEvent;
-import unnamed.PermissionRequester;
-import unnamed.PersianUtils;
 import unnamed.ForgotPasswordClickListener;
-import unnamed.TaskCallback;
 
 /**
- * Forgot password: RECEIVE_SMS is asked for first (ForgotPasswordClickListener), then the number
- * is sent and the code screen waits for the code.
+ * Forgot password: as registration, RECEIVE_SMS is asked for first (ForgotPasswordClickListener),
+ * then the number is sent and the code screen waits for the code. The registration layout, with
+ * its own message.
  */
-public class ForgotPasswordFragment extends BaseRegistrationFragment {
-    public PermissionRequester permissionRequester;
-
-    private EditText msisdnInput;
+public class ForgotPasswordFragment extends RegistrationFragment {
 
     public static ForgotPasswordFragment newInstance(Bundle args) {
         ForgotPasswordFragment fragment = new ForgotPasswordFragment();
@@ -39,9 +32,8 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        msisdnInput = (EditText) view.findViewById(R.id.msisdn);
-        view.findViewById(R.id.submit).setOnClickListener(new ForgotPasswordClickListener(this));
+        View view = msisdnForm(inflater.inflate(R.layout.fragment_registration, container, false), new ForgotPasswordClickListener(this));
+        ((TextView) view.findViewById(R.id.message)).setText(R.string.forgot_password_message);
         return view;
     }
 
@@ -51,22 +43,7 @@ public class ForgotPasswordFragment extends BaseRegistrationFragment {
     }
 
     @Override
-    protected void onSmsPermissionAnswered() {
-        final String msisdn = textOf(msisdnInput);
-        if (!PersianUtils.isValidIranianMobile(msisdn)) {
-            showMessage(R.string.error_invalid_msisdn);
-            return;
-        }
-        sessionManager.api.forgotPassword2(msisdn, this, new TaskCallback<Void, ApiError>() {
-            @Override
-            public void onSuccess(Void result) {
-                EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.FORGOT_CODE, msisdn));
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                showError(error);
-            }
-        });
+    void send(String msisdn) {
+        sessionManager.api.forgotPassword2(msisdn, this, codeSent(AuthNavigationEvent.Type.FORGOT_CODE, msisdn));
     }
 }

@@ -10,13 +10,11 @@ import android.widget.ScrollView;
 import com.belnoro.R;
 
 import de.greenrobot.event.EventBus;
-import unnamed.ApiError;
 import unnamed.AuthNavigationEvent;
 import unnamed.LoginClickListener;
 import unnamed.LoginLayoutListener;
 import unnamed.LoginResponse;
 import unnamed.PersianUtils;
-import unnamed.TaskCallback;
 import unnamed.UserStateChangedEvent;
 
 /**
@@ -97,34 +95,29 @@ public class LoginFragment extends BaseRegistrationFragment {
             fragment.showMessage(R.string.error_empty_password);
             return;
         }
-        fragment.sessionManager.api.loginByPassword2(msisdn, password, fragment, new TaskCallback<LoginResponse, ApiError>() {
+        fragment.sessionManager.api.loginByPassword2(msisdn, password, fragment, fragment.new ShowErrorCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
                 fragment.sessionManager.login(msisdn, response);
                 EventBus.getDefault().post(new UserStateChangedEvent());
-                EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.NOT_ACTIVATED));
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                fragment.showError(error);
+                navigate(AuthNavigationEvent.Type.NOT_ACTIVATED);
             }
         });
     }
 
     public static void openRegistration() {
-        EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.REGISTRATION));
+        navigate(AuthNavigationEvent.Type.REGISTRATION);
     }
 
     /**
      * Goes on to the Home tab without logging in.
      */
     public static void goBack() {
-        EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.NOT_LOGGED_IN));
+        navigate(AuthNavigationEvent.Type.NOT_LOGGED_IN);
     }
 
     public static void openForgotPassword() {
-        EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.FORGOT_PASSWORD));
+        navigate(AuthNavigationEvent.Type.FORGOT_PASSWORD);
     }
 
     /**

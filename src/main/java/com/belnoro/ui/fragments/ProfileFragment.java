@@ -14,7 +14,6 @@ import com.belnoro.ui.dialogs.NickNameDialogFragment;
 
 import java.util.ArrayList;
 
-import de.greenrobot.event.EventBus;
 import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.ButtonItem;
@@ -46,6 +45,7 @@ public class ProfileFragment extends BaseContentFragment implements ListCallback
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
+        subscriber = true;
     }
 
     @Override
@@ -62,18 +62,6 @@ public class ProfileFragment extends BaseContentFragment implements ListCallback
         dataSource = new ProfileDataSource(new ArrayList<ListItem2>(), this);
         recyclerView.setAdapter(new ProfileItemAdapter(dataSource, this));
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     @Override

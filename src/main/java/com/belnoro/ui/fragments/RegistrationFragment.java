@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.belnoro.R;
 
-import de.greenrobot.event.EventBus;
 import unnamed.ApiError;
 import unnamed.AuthNavigationEvent;
 import unnamed.PermissionRequester;
@@ -39,9 +38,15 @@ public class RegistrationFragment extends BaseRegistrationFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_registration, container, false);
+        return msisdnForm(inflater.inflate(R.layout.fragment_registration, container, false), new RegistrationClickListener(this));
+    }
+
+    /**
+     * The number field, and the submit button whose listener asks for RECEIVE_SMS.
+     */
+    final View msisdnForm(View view, View.OnClickListener submitListener) {
         msisdnInput = (EditText) view.findViewById(R.id.msisdn);
-        view.findViewById(R.id.submit).setOnClickListener(new RegistrationClickListener(this));
+        view.findViewById(R.id.submit).setOnClickListener(submitListener);
         return view;
     }
 
@@ -52,21 +57,30 @@ public class RegistrationFragment extends BaseRegistrationFragment {
 
     @Override
     protected void onSmsPermissionAnswered() {
-        final String msisdn = textOf(msisdnInput);
-        if (!PersianUtils.isValidIranianMobile(msisdn)) {
+        String msisdn = textOf(msisdnInput);
+        if (PersianUtils.isValidIranianMobile(msisdn)) {
+            send(msisdn);
+        } else {
             showMessage(R.string.error_invalid_msisdn);
-            return;
         }
-        sessionManager.api.signUp2(msisdn, this, new TaskCallback<Void, ApiError>() {
+    }
+
+    /**
+     * Sends the valid number (forgot password sends it to forgotPassword2).
+     */
+    void send(String msisdn) {
+        sessionManager.api.signUp2(msisdn, this, codeSent(AuthNavigationEvent.Type.ACTIVATION, msisdn));
+    }
+
+    /**
+     * Once the number is taken, the screen of type next waits for the code sent to it.
+     */
+    final TaskCallback<Void, ApiError> codeSent(final AuthNavigationEvent.Type next, final String msisdn) {
+        return new ShowErrorCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.ACTIVATION, msisdn));
+                navigate(next, msisdn);
             }
-
-            @Override
-            public void onError(ApiError error) {
-                showError(error);
-            }
-        });
+        };
     }
 }

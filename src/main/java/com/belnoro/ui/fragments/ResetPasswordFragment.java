@@ -9,11 +9,9 @@ import android.widget.EditText;
 import com.belnoro.R;
 
 import de.greenrobot.event.EventBus;
-import unnamed.ApiError;
 import unnamed.AuthNavigationEvent;
 import unnamed.LoginResponse;
 import unnamed.ResetPasswordClickListener;
-import unnamed.TaskCallback;
 import unnamed.UserStateChangedEvent;
 
 /**
@@ -71,19 +69,14 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
             return;
         }
         final LoginResponse login = fragment.login;
-        fragment.sessionManager.api.resetPassword2(login.msisdn, fragment.code, password, confirmPassword, fragment, new TaskCallback<Void, ApiError>() {
+        fragment.sessionManager.api.resetPassword2(login.msisdn, fragment.code, password, confirmPassword, fragment, fragment.new ShowErrorCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 login.passwordSet = true;
                 fragment.sessionManager.login(login.msisdn, login);
                 fragment.showMessage(R.string.password_set);
                 EventBus.getDefault().post(new UserStateChangedEvent());
-                EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.NOT_ACTIVATED));
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                fragment.showError(error);
+                navigate(AuthNavigationEvent.Type.NOT_ACTIVATED);
             }
         });
     }

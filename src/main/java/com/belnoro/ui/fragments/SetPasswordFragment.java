@@ -8,11 +8,8 @@ import android.widget.EditText;
 
 import com.belnoro.R;
 
-import de.greenrobot.event.EventBus;
-import unnamed.ApiError;
 import unnamed.AuthNavigationEvent;
 import unnamed.SetPasswordClickListener;
-import unnamed.TaskCallback;
 
 /**
  * Sets the logged-in account's password (setPassword2 for the session's number; the session's
@@ -72,17 +69,12 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
             fragment.showMessage(R.string.error_empty_password);
             return;
         }
-        fragment.sessionManager.api.setPassword2(fragment.sessionManager.getMsisdn(), null, password, fragment, new TaskCallback<Void, ApiError>() {
+        fragment.sessionManager.api.setPassword2(fragment.sessionManager.getMsisdn(), null, password, fragment, fragment.new ShowErrorCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 fragment.showMessage(R.string.password_set);
-                EventBus.getDefault().post(new AuthNavigationEvent(fragment.afterLogin
-                        ? AuthNavigationEvent.Type.NOT_ACTIVATED : AuthNavigationEvent.Type.TERMS_AND_CONDITION));
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                fragment.showError(error);
+                navigate(fragment.afterLogin
+                        ? AuthNavigationEvent.Type.NOT_ACTIVATED : AuthNavigationEvent.Type.TERMS_AND_CONDITION);
             }
         });
     }
@@ -91,6 +83,6 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
      * Skips setting a password and goes on to the app.
      */
     public static void goBack() {
-        EventBus.getDefault().post(new AuthNavigationEvent(AuthNavigationEvent.Type.NOT_ACTIVATED));
+        navigate(AuthNavigationEvent.Type.NOT_ACTIVATED);
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseContentRecyclerListFragment extends BelnoRoRecyclerLis
 
     @Override
     public ItemAdapter<DetailModel> createBinder(final DataSource<DetailModel> adapter, final int spans) {
-        return new ContentListAdapter(adapter, spans, R.layout.item_purchased_content, this);
+        return new ContentListAdapter(adapter, R.layout.item_purchased_content, this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class BasePackagesRecyclerListFragment extends BelnoRoRecyclerListFragmen
 
     @Override
     public final ItemAdapter<PackageItem> createBinder(final DataSource<PackageItem> adapter, final int spans) {
-        return new PackageItemAdapter(adapter, spans);
+        return new PackageItemAdapter(adapter);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BaseVerticalContentSerieRecyclerListFragment extends BelnoRoRecycle
 
     @Override
     public final ItemAdapter<ItemModel> createBinder(final DataSource<ItemModel> adapter, final int spans) {
-        return new SeriesItemAdapter(adapter, spans, R.layout.item_content_serie, this);
+        return new SeriesItemAdapter(adapter, R.layout.item_content_serie, this);
     }
 
     @Override

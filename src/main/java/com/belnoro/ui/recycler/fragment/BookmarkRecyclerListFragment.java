@@ -46,7 +46,7 @@ public class BookmarkRecyclerListFragment extends BaseContentRecyclerListFragmen
 
     @Override
     public final ItemAdapter<DetailModel> createBinder(final DataSource<DetailModel> adapter, final int spans) {
-        final ContentListAdapter binder = new ContentListAdapter(adapter, spans, R.layout.item_bookmark, this);
+        final ContentListAdapter binder = new ContentListAdapter(adapter, R.layout.item_bookmark, this);
         binder.removeListener = new DetailCallback() {
             @Override
             public void showDetail(final DetailModel item) {
