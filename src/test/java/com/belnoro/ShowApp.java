@@ -140,7 +140,17 @@ public class ShowApp {
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
             Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (dialog != null && dialog.isShowing()) {
+                View window = dialog.getWindow().getDecorView();
+                window.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                window.layout(0, 0, 640, window.getMeasuredHeight());
+                canvas.drawColor(0x99000000);
+                canvas.translate(40, (1280 - window.getMeasuredHeight()) / 2f);
+                window.draw(canvas);
+            }
             File dir = new File("target/screenshots");
             dir.mkdirs();
             File file = new File(dir, "screen-" + n + ".png");
