@@ -100,9 +100,7 @@ public abstract class DataSource<T> {
         }
         // The list stops paging; a refresh starts it again.
         hasMore = false;
-        if (adapter != null) {
-            adapter.onError(error);
-        }
+        adapter.onError(error);
         finish();
     }
 
@@ -110,9 +108,7 @@ public abstract class DataSource<T> {
         loading = false;
         loaded = true;
         refreshing = false;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
         EventBus.getDefault().post(new ListKeyEvent(getKey()));
         EventBus.getDefault().post(new ListReadyEvent());
     }

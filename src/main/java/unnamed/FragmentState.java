@@ -53,7 +53,7 @@ public final class FragmentState implements Parcelable {
    public final void writeToParcel(Parcel parcel, int flags) {
       parcel.writeString(this.className);
       parcel.writeBundle(this.arguments);
-      // A marker precedes the state: -1 none, 0 exact ScreenFragmentState written inline, 1
+      // A marker precedes the state: -1 none, 0 exact Fragment.SavedState written inline, 1
       // subclass written with its class name.
       if(this.savedState == null) {
          parcel.writeInt(-1);

@@ -8,7 +8,7 @@ public final class GridItemSpacing extends ItemSpacing {
 
     public GridItemSpacing(int horizontalPadding, int verticalPadding, int spacing, int offset, int spanCount) {
         super(horizontalPadding, verticalPadding, spacing, offset);
-        this.spanCount = spanCount < 1 ? 1 : spanCount;
+        this.spanCount = spanCount;
     }
 
     @Override

@@ -35,7 +35,6 @@ public abstract class ItemSpacing extends RecyclerView.ItemDecoration {
         outRect.left = column == 0 ? horizontalPadding : spacing * column / columns;
         outRect.right = column == columns - 1 ? horizontalPadding : spacing - spacing * (column + 1) / columns;
         outRect.top = position < columns ? verticalPadding : offset;
-        final int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
-        outRect.bottom = position >= count - columns ? verticalPadding : 0;
+        outRect.bottom = position >= parent.getAdapter().getItemCount() - columns ? verticalPadding : 0;
     }
 }

@@ -61,9 +61,7 @@ public final class PackageDataSource extends DataSource<PackageItem> implements 
         if (onSale != null) {
             // The user's packages failed: the packages on sale still show.
             onSuccess(new ArrayList<PackageResponse>());
-            if (adapter != null) {
-                adapter.onError(error);
-            }
+            adapter.onError(error);
             return;
         }
         fail(error);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
@@ -44,7 +45,7 @@ public final class PermissionRequester {
 
             // While a rationale can still be shown, the system prompt can still be raised.
             // A permission never asked for has no rationale yet either: the first answer asks the system.
-            android.content.SharedPreferences asked = activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE);
+            SharedPreferences asked = activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE);
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) || !asked.getBoolean(permission, false)) {
                 asked.edit().putBoolean(permission, true).apply();
                 ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);

@@ -40,9 +40,7 @@ public final class ProfileDataSource extends DataSource<ListItem2> implements Ta
     @Override
     public final void onError(ApiError error) {
         deliver(buildRows(), false);
-        if (adapter != null) {
-            adapter.onError(error);
-        }
+        adapter.onError(error);
     }
 
     private List<ListItem2> buildRows() {

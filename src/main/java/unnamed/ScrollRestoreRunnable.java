@@ -16,10 +16,8 @@ public final class ScrollRestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.recyclerView != null) {
-            ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).scrollToPositionWithOffset(
-                    BelnoRoRecyclerListFragment.getFirstVisiblePosition(fragment),
-                    BelnoRoRecyclerListFragment.getOffsetVisiblePosition(fragment));
-        }
+        ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).scrollToPositionWithOffset(
+                BelnoRoRecyclerListFragment.getFirstVisiblePosition(fragment),
+                BelnoRoRecyclerListFragment.getOffsetVisiblePosition(fragment));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.belnoro.R;
@@ -53,7 +54,7 @@ public final class SearchDataSource extends DataSource<ListItem2> implements Tas
             }
             deliver(rows, anyContents && response.contents.size() >= pageSize);
         } else {
-            final android.content.res.Resources res = BelnoRoApplication.getInstance().getResources();
+            final Resources res = BelnoRoApplication.getInstance().getResources();
             if (anySeries) {
                 rows.add(new TitleItem(res.getString(R.string.search_series)));
                 rows.addAll(response.contentSeries);

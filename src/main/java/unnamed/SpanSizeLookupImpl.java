@@ -16,7 +16,7 @@ public final class SpanSizeLookupImpl extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        if (fragment.adapter != null && fragment.adapter.getItemViewType(position) == ItemAdapter.TYPE_LOADING) {
+        if (fragment.adapter.getItemViewType(position) == ItemAdapter.TYPE_LOADING) {
             return BelnoRoRecyclerListFragment.getSpanCount(fragment);
         }
         return 1;

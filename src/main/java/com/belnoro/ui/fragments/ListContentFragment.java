@@ -43,7 +43,7 @@ public class ListContentFragment extends BaseContentFragment {
 
     @Override
     public String getTitle() {
-        final String title = getArguments() == null ? null : getArguments().getString("TITLE");
+        final String title = getArguments().getString("TITLE");
         return title == null ? "" : title;
     }
 

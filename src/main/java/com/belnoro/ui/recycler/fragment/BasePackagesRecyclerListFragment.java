@@ -125,9 +125,6 @@ public class BasePackagesRecyclerListFragment extends BelnoRoRecyclerListFragmen
     }
 
     private void setItemState(final Integer packageId, final int statusCode) {
-        if (dataSource == null || adapter == null) {
-            return;
-        }
         final List<PackageItem> items = dataSource.items;
         for (int i = 0; i < items.size(); i++) {
             if (packageId.equals(items.get(i).id)) {

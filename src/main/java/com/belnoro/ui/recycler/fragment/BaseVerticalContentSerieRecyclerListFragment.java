@@ -63,7 +63,7 @@ public class BaseVerticalContentSerieRecyclerListFragment extends BelnoRoRecycle
      */
     @Override
     public final boolean isSwipeRefreshEnabled() {
-        return getArguments() != null && getArguments().containsKey("CATEGORY_ID");
+        return getArguments().containsKey("CATEGORY_ID");
     }
 
     @Override

@@ -71,7 +71,7 @@ public class BookmarkRecyclerListFragment extends BaseContentRecyclerListFragmen
             @Override
             public void onSuccess(final Void result) {
                 final int position = dataSource.items.indexOf(item);
-                if (position != -1 && adapter != null) {
+                if (position != -1) {
                     dataSource.items.remove(position);
                     adapter.notifyItemRemoved(position);
                 }
