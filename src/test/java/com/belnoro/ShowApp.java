@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import unnamed.PushNotification;
 
@@ -38,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * application under Robolectric, and prints the screen (visible texts, and a PNG in
  * target/screenshots) after the start and after each step given on the command line:
  * tap:ID, row:TEXT (taps the row showing TEXT), type:ID=TEXT, back, tab:N, sms:FROM=TEXT, sms (the server's last SMS),
- * grant:PERMISSION (as granted in the system settings), push:URL (a push notification opened), wait;
+ * grant:PERMISSION (as granted in the system settings), push:URL (a push notification opened), wait,
+ * wait:SECONDS (the clock moves on);
  * separated by ';'.
  */
 public class ShowApp {
@@ -83,7 +88,14 @@ public class ShowApp {
             String rest = step.substring(verb.length() + (step.contains(":") ? 1 : 0));
             switch (verb) {
                 case "tap":
-                    TestApp.view(activity, rest).performClick();
+                    View view = TestApp.view(activity, rest);
+                    CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+                    ClickableSpan[] links = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+                    if (links.length > 0) {
+                        links[0].onClick(view); // a link in the text, as a touch on it
+                    } else {
+                        view.performClick();
+                    }
                     break;
                 case "row":
                     Screens.tapRow(activity, rest);
@@ -114,6 +126,9 @@ public class ShowApp {
                     shadowOf(activity.getApplication()).grantPermissions(rest);
                     break;
                 case "wait":
+                    if (!rest.isEmpty()) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(rest)));
+                    }
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
