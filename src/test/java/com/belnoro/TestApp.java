@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import unnamed.ApiError;
 import unnamed.AppComponent;
@@ -69,7 +71,7 @@ public final class TestApp {
 
     /**
      * Runs the main looper for half a second, and on until the API calls that RequestTracker holds
-     * have been answered and handled (ten seconds at most).
+     * have been answered and handled and no AsyncTask is running (ten seconds at most).
      */
     public static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -81,6 +83,10 @@ public final class TestApp {
     }
 
     private static boolean callsPending() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) {
+            return true;
+        }
         for (Object calls : trackedCalls().values()) {
             if (!((List<?>) calls).isEmpty()) {
                 return true;
