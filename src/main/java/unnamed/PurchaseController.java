@@ -101,11 +101,10 @@ public final class PurchaseController {
     }
 
     /**
-     * Resends the most recently stored request, so one must already have been stored by the
-     * purchase notice flow.
+     * When SEND_SMS is found granted, resends the most recently stored request, so one must
+     * already have been stored by the purchase notice flow. Other permissions are ignored.
      */
     public final void onEvent(RetrySendEvent event) {
-        // Posted for any permission found already granted; only SEND_SMS concerns the purchase.
         if (Manifest.permission.SEND_SMS.equals(event.permission))
         sendSms(ConfigHolder.getInstance().config);
     }

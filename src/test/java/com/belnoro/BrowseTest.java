@@ -22,9 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6: Home, Categories, Search, the content series screen, comments and bookmarks. */
+/** Browsing: Home, Categories, Search, the content series screen, comments and bookmarks. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BrowseTest {
@@ -116,21 +117,28 @@ public class BrowseTest {
     }
 
     @Test
-    public void aSentCommentShowsInTheList() throws Exception {
+    public void aSentCommentShowsInTheListAndAFailedOneReopensTheDialog() throws Exception {
         Screens.open(activity, ContentFragment.newInstance(null, 2, -1, -1));
+        send("عالی بود");
+        assertTrue(Screens.texts(activity).contains("عالی بود"));
+        assertNull(commentDialog());
+
+        // The server is gone: the comment fails to send and its dialog opens again.
+        server.stop();
+        send("دوباره");
+        assertNotNull(commentDialog());
+    }
+
+    private CommentDialogFragment commentDialog() {
+        return (CommentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(CommentDialogFragment.class.getName());
+    }
+
+    private void send(String comment) throws InterruptedException {
         activity.findViewById(R.id.comment).performClick();
         TestApp.settle();
-        CommentDialogFragment dialog = null;
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommentDialogFragment) {
-                dialog = (CommentDialogFragment) f;
-            }
-        }
-        assertNotNull(dialog);
-        ((EditText) dialog.getView().findViewById(R.id.dialog_edittext)).setText("عالی بود");
-        dialog.getView().findViewById(R.id.dialog_button_first).performClick();
+        ((EditText) commentDialog().getView().findViewById(R.id.dialog_edittext)).setText(comment);
+        commentDialog().getView().findViewById(R.id.dialog_button_first).performClick();
         TestApp.settle();
-        assertTrue(Screens.texts(activity).contains("عالی بود"));
     }
 
     @Test

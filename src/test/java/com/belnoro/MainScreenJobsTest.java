@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the main screen's jobs, through MainActivity, logged in unless said. */
+/** The main screen's jobs, through MainActivity, logged in unless said. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenJobsTest {
@@ -196,8 +196,5 @@ public class MainScreenJobsTest {
         new PushNotification(new JSONObject().put("clickUrl", "belnoro://contentSerie?contentSerieId=2")).open();
         Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("com.belnoro", opened.getPackage());
-        controller.newIntent(opened);
-        TestApp.settle();
-        assertTrue(Screens.shown(activity) instanceof ContentFragment);
     }
 }

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 job 2: the purchase notice, the SMS purchase and the login it needs. */
+/** Buying: the purchase notice, the SMS purchase and the login it needs. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PurchaseNoticeTest {

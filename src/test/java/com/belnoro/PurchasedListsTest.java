@@ -24,7 +24,7 @@ import com.belnoro.core.BelnoRoApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: the Active packages tab and cancelling, the purchased lists and cancelling a series. */
+/** The Active packages tab and cancelling, the purchased lists and cancelling a series. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PurchasedListsTest {
@@ -86,21 +86,22 @@ public class PurchasedListsTest {
     }
 
     @Test
-    public void cancellingASeriesMarksItsRowSucceededOrFailed() throws Exception {
-        server.recordPurchase(TestApp.MSISDN, 2, 5);
-        server.recordPurchase(TestApp.MSISDN, 2, 6);
+    public void cancellingASeriesMarksItsRowSucceededOrFailedAndKeepsAPackageOfTheSameNumber() throws Exception {
+        server.recordPackage(TestApp.MSISDN, 2);
+        server.recordPurchase(TestApp.MSISDN, 2, 2);
+        int other = server.recordPurchase(TestApp.MSISDN, 2, 6);
         launch();
         Screens.open(activity, ListContentFragment.newInstance(ListContentFragment.LIST_PURCHASED_SERIES, "سریال‌ها"));
 
-        Screens.inRow(activity, "جنگل‌های هیرکانی", R.id.action).performClick();
+        Screens.inRow(activity, "آلمانی از صفر", R.id.action).performClick();
         TestApp.settle();
         assertTrue(ShadowToast.showedToast(activity.getString(0x7f080091)));
         assertEquals(activity.getString(R.string.status_succeeded),
-                ((TextView) Screens.inRow(activity, "جنگل‌های هیرکانی", R.id.status)).getText().toString());
+                ((TextView) Screens.inRow(activity, "آلمانی از صفر", R.id.status)).getText().toString());
 
         // The series was cancelled elsewhere meanwhile: the server refuses and says why.
         AppComponent app = (AppComponent) BelnoRoApplication.getInstance().component;
-        app.getPurchaseController().purchaseService.cancelContentSerie2(6, this, new TaskCallback<unnamed.CancelContentSerieResponse, ApiError>() {
+        app.getPurchaseController().purchaseService.cancelContentSerie2(other, this, new TaskCallback<unnamed.CancelContentSerieResponse, ApiError>() {
             @Override
             public void onSuccess(unnamed.CancelContentSerieResponse result) {
             }
@@ -116,5 +117,10 @@ public class PurchasedListsTest {
         assertTrue(ShadowToast.showedToast("این خرید فعال نیست."));
         assertEquals(activity.getString(R.string.status_failed),
                 ((TextView) Screens.inRow(activity, "شهرهای باستانی", R.id.status)).getText().toString());
+
+        // Package 2 is still held.
+        Screens.tab(activity, 2);
+        assertEquals(activity.getString(R.string.cancel_subscription),
+                ((TextView) Screens.inRow(activity, "بسته مستند - ۷۰۰۰", R.id.action)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.belnoro;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -119,8 +120,12 @@ public class ShowApp {
                     }
                     break;
                 case "push":
+                    shadowOf(activity.getApplication()).clearNextStartedActivities(); // earlier ones, e.g. the permission prompt
                     new PushNotification(new JSONObject().put("clickUrl", rest)).open();
-                    controller.newIntent(shadowOf(activity.getApplication()).getNextStartedActivity());
+                    Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+                    if (started != null) { // none where no activity of the app handles the address
+                        controller.newIntent(started);
+                    }
                     break;
                 case "grant":
                     shadowOf(activity.getApplication()).grantPermissions(rest);

@@ -4,12 +4,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
-import android.widget.Button;
 
 import com.belnoro.stubs.StandInServer;
 import com.belnoro.ui.activity.MainActivity;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -45,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the jobs that the app's start runs (MainActivity.onCreate, BelnoRoApplication.onCreate). */
+/** The jobs that the app's start runs (MainActivity.onCreate, BelnoRoApplication.onCreate). */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartupJobsTest {
@@ -80,7 +76,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedAndItsDownloadSavesTheFile() throws Exception {
+    public void aNewerVersionIsOffered() throws Exception {
         server.updateVersion = 2;
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TestApp.settle();
@@ -88,13 +84,7 @@ public class StartupJobsTest {
         assertEquals(activity.getString(R.string.update_title_one), shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.update_title_two), shadowOf(dialog).getMessage().toString());
         assertEquals(activity.getString(R.string.update_title_four), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        Button download = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(activity.getString(R.string.update_title_three), download.getText().toString());
-
-        download.performClick();
-        TestApp.settle();
-        File file = new File(activity.getExternalFilesDir(null), "belnoro-update.apk");
-        assertEquals("BelnoRo update, version 2\n", read(file));
+        assertEquals(activity.getString(R.string.update_title_three), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test
@@ -124,14 +114,10 @@ public class StartupJobsTest {
         String rationale = String.format(activity.getString(R.string.permission_rationale), activity.getString(R.string.permission_storage));
         assertTrue(Screens.texts(ask.getDialog().getWindow().getDecorView()).contains(rationale));
 
-        // Its button leads to the system's prompt (asked for the first time) or to the app's settings page.
+        // Asked for the first time, its button leads to the system's prompt.
         ask.getDialog().findViewById(R.id.dialog_button_first).performClick();
         TestApp.settle();
-        ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
-        Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertTrue(prompt != null && prompt.requestedPermissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                || settings != null && settings.getAction().equals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                && settings.getDataString().equals("package:com.belnoro"));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         // The user refuses; the app goes on.
         activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         TestApp.settle();

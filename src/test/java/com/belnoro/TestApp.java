@@ -42,7 +42,7 @@ public final class TestApp {
      * tests load the application lazily, so that it is created after this.
      */
     public static StandInServer startServer() throws Exception {
-        trackedCalls().clear(); // calls left by an earlier test in this sandbox will not be answered
+        trackedCalls().clear(); // RequestTracker is static: drop the calls an earlier test left, whose server is gone
         StandInServer server = StandInServer.start(0);
         System.setProperty("belnoro.api.url", server.baseUrl() + "api/");
         System.setProperty("belnoro.refresh.url", server.baseUrl() + "api/");
@@ -105,9 +105,13 @@ public final class TestApp {
         }
     }
 
-    /** The view with that id name in the dialog on top, if one shows, else in the activity. */
+    /**
+     * The view with that id name (the app's, else the platform's, as a platform AlertDialog's
+     * button1) in the dialog on top, if one shows, else in the activity.
+     */
     public static View view(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        id = id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         view = view != null ? view : activity.findViewById(id);

@@ -93,8 +93,8 @@ public final class StandInServer {
         String code;
         long codeExpiry;
         final Set<Integer> bookmarks = new LinkedHashSet<>();
-        /** "content:id", "serie:id" or "package:id", in the order recorded. */
-        final Set<String> purchases = new LinkedHashSet<>();
+        /** "content:id", "serie:id" or "package:id", in the order recorded, to its purchase id. */
+        final Map<String, Integer> purchases = new LinkedHashMap<>();
 
         Account(String msisdn) {
             this.msisdn = msisdn;
@@ -171,6 +171,8 @@ public final class StandInServer {
     private final Map<String, Object[]> accessTokens = new HashMap<>();
     private final Map<String, Account> refreshTokens = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    /** Purchase ids, one per purchase, unique across contents, series and packages. */
+    private int lastPurchaseId = 1000;
     private HttpServer http;
     private String baseUrl;
     private String api;
@@ -238,14 +240,23 @@ public final class StandInServer {
         return null;
     }
 
-    /** Records a paid purchase, as the operator would: contentType 1 a content, 2 a content serie. */
-    public synchronized void recordPurchase(String msisdn, int contentType, int id) {
-        account(normalize(msisdn)).purchases.add((contentType == 1 ? "content:" : "serie:") + id);
+    /**
+     * Records a paid purchase, as the operator would: contentType 1 a content, 2 a content serie.
+     * Returns its purchase id.
+     */
+    public synchronized int recordPurchase(String msisdn, int contentType, int id) {
+        return record(msisdn, (contentType == 1 ? "content:" : "serie:") + id);
     }
 
-    /** Records a paid package subscription, as the operator would. */
-    public synchronized void recordPackage(String msisdn, int packageId) {
-        account(normalize(msisdn)).purchases.add("package:" + packageId);
+    /** Records a paid package subscription, as the operator would. Returns its purchase id. */
+    public synchronized int recordPackage(String msisdn, int packageId) {
+        return record(msisdn, "package:" + packageId);
+    }
+
+    private int record(String msisdn, String purchase) {
+        Map<String, Integer> purchases = account(normalize(msisdn)).purchases;
+        purchases.putIfAbsent(purchase, ++lastPurchaseId);
+        return purchases.get(purchase);
     }
 
     public static void main(String[] args) throws IOException {
@@ -343,24 +354,18 @@ public final class StandInServer {
         route("GET", "profile/purchases", LOGIN, c -> {
             int type = c.intQuery("type", 0);
             List<JsonObject> rows = new ArrayList<>();
-            for (String purchase : c.account.purchases) {
-                int id = Integer.parseInt(purchase.substring(purchase.indexOf(':') + 1));
-                if (purchase.startsWith("serie:") && type != 1 && series.containsKey(id)) {
-                    rows.add(serie(series.get(id), c.account));
-                } else if (purchase.startsWith("content:") && type != 2 && contents.containsKey(id)) {
+            for (Map.Entry<String, Integer> purchase : c.account.purchases.entrySet()) {
+                int id = Integer.parseInt(purchase.getKey().substring(purchase.getKey().indexOf(':') + 1));
+                if (purchase.getKey().startsWith("serie:") && type != 1 && series.containsKey(id)) {
+                    // The row's id is the purchase's, which cancelling takes; serieId opens it.
+                    JsonObject row = serie(series.get(id), c.account);
+                    row.addProperty("id", purchase.getValue());
+                    rows.add(row);
+                } else if (purchase.getKey().startsWith("content:") && type != 2 && contents.containsKey(id)) {
                     rows.add(content(contents.get(id), c.account));
                 }
             }
             return mixedPageOf(rows, c);
-        });
-        route("GET", "profile/purchases/contentSeries", LOGIN, c -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject serie : series.values()) {
-                if (c.account.purchases.contains("serie:" + serie.get("id").getAsInt())) {
-                    rows.add(serie(serie, c.account));
-                }
-            }
-            return pageOf(rows, c);
         });
         route("GET", "profile/bookmarks", LOGIN, c -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -373,20 +378,7 @@ public final class StandInServer {
         route("GET", "category/all", OPTIONAL, c -> {
             JsonArray answer = new JsonArray();
             for (JsonElement category : seed.getAsJsonArray("categories")) {
-                JsonObject row = category(category.getAsJsonObject());
-                JsonArray subs = new JsonArray();
-                for (JsonElement sub : category.getAsJsonObject().getAsJsonArray("subCategories")) {
-                    subs.add(category(sub.getAsJsonObject()));
-                }
-                row.add("subCategories", subs);
-                answer.add(row);
-            }
-            return answer;
-        });
-        route("GET", "category/(\\d+)", OPTIONAL, c -> {
-            JsonArray answer = new JsonArray();
-            for (JsonElement sub : topCategory(c.id(1)).getAsJsonArray("subCategories")) {
-                answer.add(category(sub.getAsJsonObject()));
+                answer.add(category(category.getAsJsonObject()));
             }
             return answer;
         });
@@ -425,22 +417,13 @@ public final class StandInServer {
             }
             throw notFound();
         });
-        route("GET", "home/producer", OPTIONAL, c -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement p : seed.getAsJsonArray("producers")) {
-                JsonObject producer = category(p.getAsJsonObject());
-                producer.addProperty("imageUrl", api + "images/producer-" + producer.get("id") + ".png");
-                rows.add(producer);
-            }
-            return pageOf(rows, c);
-        });
         route("GET", "contentSerie/(\\d+)", OPTIONAL, c -> {
             // A sub-category's series; a top category gives those of all its sub-categories.
             Set<Integer> subIds = new LinkedHashSet<>(Collections.singleton(c.id(1)));
             for (JsonElement category : seed.getAsJsonArray("categories")) {
                 if (category.getAsJsonObject().get("id").getAsInt() == c.id(1)) {
                     for (JsonElement sub : category.getAsJsonObject().getAsJsonArray("subCategories")) {
-                        subIds.add(sub.getAsJsonObject().get("id").getAsInt());
+                        subIds.add(sub.getAsInt());
                     }
                 }
             }
@@ -452,7 +435,6 @@ public final class StandInServer {
             }
             return pageOf(rows, c);
         });
-        route("GET", "content/(\\d+)", OPTIONAL, c -> content(shownContent(known(series, c.id(1)), c), c.account));
         route("GET", "content/(\\d+)/all", OPTIONAL, c -> {
             JsonObject serie = known(series, c.id(1));
             JsonObject answer = serie(serie, c.account);
@@ -491,7 +473,7 @@ public final class StandInServer {
             return pageOf(rows, c);
         });
         route("POST", "contentSerie/(\\d+)/comment/post", LOGIN, c -> {
-            String text = c.text(c.body.has("text") ? "text" : "body");
+            String text = c.text("text");
             if (text == null || text.trim().isEmpty()) {
                 throw new Failure(400, 19, "empty comment", "متن نظر خالی است.");
             }
@@ -512,15 +494,14 @@ public final class StandInServer {
         });
         route("GET", "search", OPTIONAL, c -> {
             String query = c.query.getOrDefault("query", "").trim().toLowerCase(Locale.ROOT);
-            int type = c.intQuery("type", 0);
             List<JsonObject> rows = new ArrayList<>();
             if (!query.isEmpty()) {
-                for (JsonObject serie : type == 1 ? Collections.<JsonObject>emptyList() : series.values()) {
+                for (JsonObject serie : series.values()) {
                     if (matches(serie, query)) {
                         rows.add(serie(serie, c.account));
                     }
                 }
-                for (JsonObject content : type == 2 ? Collections.<JsonObject>emptyList() : contents.values()) {
+                for (JsonObject content : contents.values()) {
                     if (matches(content, query)) {
                         rows.add(content(content, c.account));
                     }
@@ -539,19 +520,21 @@ public final class StandInServer {
         route("GET", "package/userPackages", LOGIN, c -> {
             JsonArray answer = new JsonArray();
             for (JsonObject p : packages.values()) {
-                if (c.account.purchases.contains("package:" + p.get("id").getAsInt())) {
+                if (c.account.purchases.containsKey("package:" + p.get("id").getAsInt())) {
                     answer.add(pack(p, c.account));
                 }
             }
             return answer;
         });
         route("POST", "purchase/cancelPackage/(\\d+)", LOGIN, c -> {
-            // A package subscription with this id, else a content serie purchase with it.
-            if (c.account.purchases.remove("package:" + c.id(1))) {
-                return pack(packages.get(c.id(1)), c.account);
-            }
-            if (c.account.purchases.remove("serie:" + c.id(1))) {
-                return serie(series.get(c.id(1)), c.account);
+            // The package subscription or content serie purchase with this purchase id.
+            for (Map.Entry<String, Integer> purchase : c.account.purchases.entrySet()) {
+                String kind = purchase.getKey();
+                int id = Integer.parseInt(kind.substring(kind.indexOf(':') + 1));
+                if (purchase.getValue() == c.id(1)) {
+                    c.account.purchases.remove(kind);
+                    return kind.startsWith("package:") ? pack(packages.get(id), c.account) : serie(series.get(id), c.account);
+                }
             }
             throw new Failure(404, 31, "no such purchase", "این خرید فعال نیست.");
         });
@@ -738,15 +721,6 @@ public final class StandInServer {
         return item;
     }
 
-    private JsonObject topCategory(int id) {
-        for (JsonElement category : seed.getAsJsonArray("categories")) {
-            if (category.getAsJsonObject().get("id").getAsInt() == id) {
-                return category.getAsJsonObject();
-            }
-        }
-        throw notFound();
-    }
-
     /** The asked content of a serie, else its first part. */
     private static JsonObject shownContent(JsonObject serie, Call call) {
         int asked = call.intQuery("contentId", -1);
@@ -776,11 +750,11 @@ public final class StandInServer {
             return false;
         }
         for (JsonObject p : packages.values()) {
-            if (account.purchases.contains("package:" + p.get("id").getAsInt()) && p.getAsJsonArray("series").contains(new JsonPrimitive(serieId))) {
+            if (account.purchases.containsKey("package:" + p.get("id").getAsInt()) && p.getAsJsonArray("series").contains(new JsonPrimitive(serieId))) {
                 return true;
             }
         }
-        return account.purchases.contains("serie:" + serieId);
+        return account.purchases.containsKey("serie:" + serieId);
     }
 
     /** The purchase notice: what is bought, by SMS, for how much. */
@@ -808,7 +782,7 @@ public final class StandInServer {
         int id = seeded.get("id").getAsInt();
         int serieId = seeded.get("serieId").getAsInt();
         boolean purchased = seeded.has("free") && seeded.get("free").getAsBoolean() || seriePurchased(serieId, account)
-                || account != null && account.purchases.contains("content:" + id);
+                || account != null && account.purchases.containsKey("content:" + id);
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
         row.addProperty("serieId", serieId);
@@ -828,12 +802,14 @@ public final class StandInServer {
     private JsonObject pack(JsonObject seeded, Account account) {
         int id = seeded.get("id").getAsInt();
         JsonObject row = new JsonObject();
-        row.addProperty("id", id);
+        Integer purchaseId = account == null ? null : account.purchases.get("package:" + id);
+        // A held package's row carries its purchase id, which cancelling takes.
+        row.addProperty("id", purchaseId != null ? purchaseId : id);
         row.add("title", seeded.get("title"));
         row.add("description", seeded.get("description"));
         row.addProperty("imageUrl", api + "images/package-" + id + ".png");
         row.add("price", seeded.get("price"));
-        row.addProperty("purchased", account != null && account.purchases.contains("package:" + id));
+        row.addProperty("purchased", purchaseId != null);
         row.addProperty("noticeTitle", notice("اشتراک", seeded, seeded));
         row.addProperty("noticeMessage", "BUY P" + id);
         return row;

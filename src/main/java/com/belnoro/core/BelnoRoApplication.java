@@ -51,9 +51,10 @@ public class BelnoRoApplication extends Application {
         instance = this;
         component = new ApplicationComponent(this);
         component.inject(this);
-        // Crash reports carry DeviceInfoReporter's device details; the id is a placeholder. No
-        // crash-report server exists, so crashes are only stored: initialize, not register, which
-        // would also send the stored ones at the next start.
+        // Always on: it reopens the comment dialog when a comment fails to send.
+        component.getCommentDialogController();
+        // Crash reports carry DeviceInfoReporter's device details; the id is a placeholder.
+        // initialize stores crashes; register would also send the stored ones at the next start.
         CrashManager.initialize(this, getString(R.string.hockeyapp_app_id), DebugInfoHolder.getInstance());
         PushNotification.setNotificationActionHandler(new OpenUrlActionHandler(this));
     }
