@@ -137,22 +137,20 @@ public final class bej extends AsyncTask<Void, Void, JSONObject> {
             if (dir == null) {
                 dir = context.getCacheDir();
             }
-            // Only the last path part of the name is used, so the file stays in the directory.
-            File file = new File(dir, new File(fileName).getName());
+            File file = new File(dir, fileName);
             try {
                 HttpURLConnection connection = open(url, checker.request);
                 try {
                     if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         return null;
                     }
-                    File partial = new File(dir, file.getName() + ".part");
-                    OutputStream out = new FileOutputStream(partial);
+                    OutputStream out = new FileOutputStream(file);
                     try {
                         copy(connection.getInputStream(), out);
                     } finally {
                         out.close();
                     }
-                    return partial.renameTo(file) ? file : null;
+                    return file;
                 } finally {
                     connection.disconnect();
                 }

@@ -37,9 +37,6 @@ public final class BookmarkItemViewHolder extends BaseViewHolder<DetailModel> im
 
     @Override
     public final void onClick(View v) {
-        if (item == null) {
-            return;
-        }
         if (v == removeView) {
             removeCallback.showDetail(item);
         } else {

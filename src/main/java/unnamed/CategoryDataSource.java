@@ -22,7 +22,7 @@ public final class CategoryDataSource extends DataSource<ItemModel> implements T
         final List<ItemModel> categories = new ArrayList<ItemModel>();
         if (response != null) {
             for (CategoryResponse category : response) {
-                categories.add(new ItemModel(category.id, category.title, category.imageUrl, null));
+                categories.add(new ItemModel(category.id, category.title, category.imageUrl));
             }
         }
         deliver(categories, false);

@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class ContentDetailResponse {
     public Integer id;
-    public Integer serieId;
     public String title;
     public String description;
     public String imageUrl;

@@ -45,9 +45,6 @@ public final class ContentItemViewHolder extends BaseViewHolder<DetailModel> imp
 
     @Override
     public final void onClick(View v) {
-        if (item == null) {
-            return;
-        }
         if (v == bookmarkView) {
             bookmarkCallback.showDetail(item);
         } else {

@@ -7,12 +7,10 @@ public class ItemModel extends ListItem2 {
     public Integer id;
     public String title;
     public String imageUrl;
-    public String description;
 
-    public ItemModel(Integer id, String title, String imageUrl, String description) {
+    public ItemModel(Integer id, String title, String imageUrl) {
         this.id = id;
         this.title = title;
         this.imageUrl = imageUrl;
-        this.description = description;
     }
 }

@@ -56,17 +56,6 @@ public final class PackageDataSource extends DataSource<PackageItem> implements 
         deliver(packages, false);
     }
 
-    @Override
-    public final void onError(ApiError error) {
-        if (onSale != null) {
-            // The user's packages failed: the packages on sale still show.
-            onSuccess(new ArrayList<PackageResponse>());
-            adapter.onError(error);
-            return;
-        }
-        fail(error);
-    }
-
     private static boolean contains(List<PackageResponse> packages, Integer id) {
         for (PackageResponse p : packages) {
             if (p.id != null && p.id.equals(id)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ResultCallback delivers. Nothing builds or reads one yet.
+ * What ResultCallback delivers; it has no fields.
  */
 public final class ParsedResponse {
 }

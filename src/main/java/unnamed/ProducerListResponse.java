@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Answer to GeneralApi.getMoreProducers2, which no screen calls yet, so no field is read.
+ * Answer to GeneralApi.getMoreProducers2; it keeps none of the answer's fields.
  */
 public final class ProducerListResponse {
 }

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The profile's rows, built from the account's profile (kept in AppPreferences on arrival; the
- * kept values serve when the call fails).
+ * The profile's rows, built from the account's profile (kept in AppPreferences on arrival).
  */
 public final class ProfileDataSource extends DataSource<ListItem2> implements TaskCallback<ProfileResponse, ApiError> {
     public static final String KEY_NICKNAME = "nickname";
@@ -35,12 +34,6 @@ public final class ProfileDataSource extends DataSource<ListItem2> implements Ta
     public final void onSuccess(ProfileResponse response) {
         getApp().getSessionManager().updateProfile(response);
         deliver(buildRows(), false);
-    }
-
-    @Override
-    public final void onError(ApiError error) {
-        deliver(buildRows(), false);
-        adapter.onError(error);
     }
 
     private List<ListItem2> buildRows() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class ProfileResponse {
-    public String msisdn;
     public String nickName;
     public String avatarUrl;
     public boolean passwordSet;

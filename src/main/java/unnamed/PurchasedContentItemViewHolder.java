@@ -39,9 +39,6 @@ public final class PurchasedContentItemViewHolder extends BaseViewHolder<DetailM
 
     @Override
     public final void onClick(View v) {
-        if (item == null) {
-            return;
-        }
         if (v == favoriteView) {
             if (favoriteCallback != null) {
                 favoriteCallback.onAction();

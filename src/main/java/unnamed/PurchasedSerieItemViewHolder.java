@@ -47,9 +47,6 @@ public final class PurchasedSerieItemViewHolder extends BaseViewHolder<StatusMod
 
     @Override
     public final void onClick(View v) {
-        if (item == null) {
-            return;
-        }
         if (v == actionButton) {
             if (item.purchased) {
                 callback.hideStatus(item);

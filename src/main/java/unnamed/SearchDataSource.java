@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.res.Resources;
-import android.text.TextUtils;
 
 import com.belnoro.R;
 import com.belnoro.core.BelnoRoApplication;
@@ -31,10 +30,6 @@ public final class SearchDataSource extends DataSource<ListItem2> implements Tas
 
     @Override
     protected final void request(int page) {
-        if (TextUtils.isEmpty(query)) {
-            deliver(new ArrayList<ListItem2>(), false);
-            return;
-        }
         getApp().getGeneralApi().search2(query, page, pageSize, this, this);
     }
 

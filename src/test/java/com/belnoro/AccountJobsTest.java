@@ -105,18 +105,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aNumberTheAppRefusesOrAnEmptyPasswordSendsNothing() throws Exception {
+    public void aNumberTheAppRefusesSendsNothing() throws Exception {
         start();
         type("msisdn", "0912123");
         type("password", TestApp.PASSWORD);
         tap("submit");
         // Had it been sent, the server's refusal would follow as another message.
         assertEquals(activity.getString(R.string.error_invalid_msisdn), toast());
-        type("msisdn", TestApp.MSISDN);
-        type("password", "");
-        tap("submit");
-        assertEquals(activity.getString(R.string.error_empty_password), toast());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(app().getSessionManager().isLoggedIn());
     }
 

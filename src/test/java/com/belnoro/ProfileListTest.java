@@ -67,16 +67,11 @@ public class ProfileListTest {
     }
 
     @Test
-    public void aNewNicknameShowsAndAnEmptyOneIsNotSent() throws Exception {
+    public void aNewNicknameShows() throws Exception {
         Screens.tapRow(activity, activity.getString(R.string.profile_nickname));
         NickNameDialogFragment dialog = (NickNameDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NickNameDialog");
         assertNotNull(dialog);
         EditText text = (EditText) dialog.getView().findViewById(R.id.dialog_edittext);
-        text.setText("  ");
-        dialog.getView().findViewById(R.id.dialog_button_first).performClick();
-        TestApp.settle();
-        assertTrue(dialog.isAdded());
-
         text.setText("نیما");
         dialog.getView().findViewById(R.id.dialog_button_first).performClick();
         TestApp.settle();

@@ -116,7 +116,7 @@ public class ServerRulesTest {
 
         Answer<ProfileResponse> profile = new Answer<>();
         accounts.getProfile2(this, profile);
-        assertEquals(TestApp.MSISDN, profile.settled().result.msisdn);
+        assertNotNull(profile.settled().result);
         assertNotEquals(expired, preferences.getString2(AppPreferences.accessTokenKey, null));
         assertTrue(session.isLoggedIn());
     }

@@ -21,7 +21,6 @@ public class ExpandablePanel extends LinearLayout {
     private final int handleId;
     private final int contentId;
     private final int collapsedHeight;
-    private final int animationDuration;
     private View handle;
     private View content;
     private int contentHeight;
@@ -34,7 +33,6 @@ public class ExpandablePanel extends LinearLayout {
         handleId = a.getResourceId(R.styleable.ExpandablePanel_handle, 0);
         contentId = a.getResourceId(R.styleable.ExpandablePanel_content, 0);
         collapsedHeight = a.getDimensionPixelSize(R.styleable.ExpandablePanel_collapsedHeight, 0);
-        animationDuration = a.getInteger(R.styleable.ExpandablePanel_animationDuration, 300);
         a.recycle();
     }
 
@@ -57,13 +55,9 @@ public class ExpandablePanel extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setListener(ExpandablePanelListener listener) {
-        this.listener = listener;
-    }
-
     private void resize(int from, int to) {
         ExpandAnimation animation = new ExpandAnimation(this, from, to);
-        animation.setDuration(animationDuration);
+        animation.setDuration(300);
         content.startAnimation(animation);
     }
 

@@ -309,7 +309,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
         new StringBuilder("Intent received, action =  ").append(intent.getAction()).append(", intent = ").append(intent);

@@ -24,8 +24,8 @@ import unnamed.TaskCallback;
 
 /**
  * Writes a comment on a content: send closes the dialog and the comment goes out with
- * setComment2; an empty comment is not sent. If sending fails, a POSITIVE DialogEvent with the
- * content id lets CommentDialogController open the dialog again.
+ * setComment2. If sending fails, a POSITIVE DialogEvent with the content id lets
+ * CommentDialogController open the dialog again.
  */
 public class CommentDialogFragment extends BaseDialogFragment implements DialogButtonCallback {
     private static final String CONTENT_ID = "contentId";
@@ -61,10 +61,6 @@ public class CommentDialogFragment extends BaseDialogFragment implements DialogB
     @Override
     public void onFirstButtonClick() {
         String comment = commentText.getText().toString().trim();
-        if (comment.isEmpty()) {
-            commentText.setError(getString(R.string.dialog_empty_text));
-            return;
-        }
         Integer contentId = getArguments().getInt(CONTENT_ID);
         contentSerieApi.setComment2(contentId, comment, contentId,
                 new CommentCallback(getActivity(), getArguments().getString(FILTER), contentId));

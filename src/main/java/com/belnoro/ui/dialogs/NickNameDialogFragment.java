@@ -16,14 +16,13 @@ import unnamed.AccountApi;
 import unnamed.ApiError;
 import unnamed.DialogButtonCallback;
 import unnamed.DialogResult;
-import unnamed.RequestTracker;
 import unnamed.ResultCode;
 import unnamed.TaskCallback;
 
 /**
- * Sets the user's nickname with setNickName2; an empty nickname is not sent. The dialog stays open
- * until the server answers; on success it posts a POSITIVE DialogResult filtered
- * NICKNAME_DIALOG_FILTER with the new nickname as params[0], and closes.
+ * Sets the user's nickname with setNickName2. The dialog stays open until the server answers; on
+ * success it posts a POSITIVE DialogResult filtered NICKNAME_DIALOG_FILTER with the new nickname as
+ * params[0], and closes.
  */
 public class NickNameDialogFragment extends BaseDialogFragment implements DialogButtonCallback {
     public AccountApi accountApi;
@@ -49,19 +48,8 @@ public class NickNameDialogFragment extends BaseDialogFragment implements Dialog
     }
 
     @Override
-    public void onDestroy() {
-        // A cancelled call reports nothing, so no answer reaches a closed dialog.
-        RequestTracker.cancelAll(this);
-        super.onDestroy();
-    }
-
-    @Override
     public void onFirstButtonClick() {
         String nickName = nickNameText.getText().toString().trim();
-        if (nickName.isEmpty()) {
-            nickNameText.setError(getString(R.string.dialog_empty_text));
-            return;
-        }
         accountApi.setNickName2(nickName, this, new NickNameCallback(this, nickName));
     }
 

@@ -83,10 +83,6 @@ public class ActivationFragment extends BaseRegistrationFragment {
 
     void submit() {
         final String code = textOf(codeInput);
-        if (code.isEmpty()) {
-            showMessage(R.string.error_empty_code);
-            return;
-        }
         sessionManager.api.loginByCode2(msisdn, code, this, new ShowErrorCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {

@@ -52,10 +52,6 @@ public class ChangePasswordFragment extends BaseRegistrationFragment {
     private void submit() {
         String oldPassword = oldPasswordInput.getText().toString();
         String password = passwordInput.getText().toString();
-        if (oldPassword.isEmpty() || password.isEmpty()) {
-            showMessage(R.string.error_empty_password);
-            return;
-        }
         sessionManager.api.changePassword2(sessionManager.getMsisdn(), oldPassword, password, confirmInput.getText().toString(), this,
                 new ShowErrorCallback<Void>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.belnoro.ui.fragments;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -66,26 +67,13 @@ public class HomeContentFragment extends BaseContentFragment implements ModelCal
     }
 
     /**
-     * A banner's address: the app's own belnoro:// links (a series, or a page in the web view),
-     * or a page in the web view.
+     * A banner's address is opened as a link, by MainActivity.onNewIntent.
      */
     @Override
     public final void showValues(final String title, final String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        final Uri uri = Uri.parse(url);
-        String page = url;
-        if ("belnoro".equalsIgnoreCase(uri.getScheme())) {
-            final String serieId = uri.getQueryParameter("contentSerieId");
-            if ("contentSerie".equalsIgnoreCase(uri.getHost()) && !TextUtils.isEmpty(serieId)) {
-                showItem(new ItemModel(Integer.valueOf(serieId), title, null, null));
-                return;
-            }
-            page = uri.getQueryParameter("url");
-        }
-        if (!TextUtils.isEmpty(page)) {
-            ((MainActivity) getActivity()).switchFragment(WebViewFragment.newInstance(page));
-        }
+        ((MainActivity) getActivity()).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

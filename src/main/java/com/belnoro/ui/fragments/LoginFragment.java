@@ -82,17 +82,13 @@ public class LoginFragment extends BaseRegistrationFragment {
     }
 
     /**
-     * Checks the number and password, then logs in; nothing is sent while either is wrong.
+     * Checks the number, then logs in; nothing is sent while it is wrong.
      */
     public static void submit(final LoginFragment fragment) {
         final String msisdn = textOf(fragment.msisdnInput);
         String password = fragment.passwordInput.getText().toString();
         if (!PersianUtils.isValidIranianMobile(msisdn)) {
             fragment.showMessage(R.string.error_invalid_msisdn);
-            return;
-        }
-        if (password.isEmpty()) {
-            fragment.showMessage(R.string.error_empty_password);
             return;
         }
         fragment.sessionManager.api.loginByPassword2(msisdn, password, fragment, fragment.new ShowErrorCallback<LoginResponse>() {

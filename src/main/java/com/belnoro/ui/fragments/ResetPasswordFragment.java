@@ -59,15 +59,11 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
     }
 
     /**
-     * An empty password is refused here; a confirmation that differs is the server's to refuse.
+     * The password and its confirmation go to resetPassword2, which answers any mismatch.
      */
     public static void submit(final ResetPasswordFragment fragment) {
         String password = fragment.passwordInput.getText().toString();
         String confirmPassword = fragment.confirmInput.getText().toString();
-        if (password.isEmpty()) {
-            fragment.showMessage(R.string.error_empty_password);
-            return;
-        }
         final LoginResponse login = fragment.login;
         fragment.sessionManager.api.resetPassword2(login.msisdn, fragment.code, password, confirmPassword, fragment, fragment.new ShowErrorCallback<Void>() {
             @Override

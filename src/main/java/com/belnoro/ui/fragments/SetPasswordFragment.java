@@ -65,10 +65,6 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
 
     public static void submit(final SetPasswordFragment fragment) {
         String password = fragment.passwordInput.getText().toString();
-        if (password.isEmpty()) {
-            fragment.showMessage(R.string.error_empty_password);
-            return;
-        }
         fragment.sessionManager.api.setPassword2(fragment.sessionManager.getMsisdn(), null, password, fragment, fragment.new ShowErrorCallback<Void>() {
             @Override
             public void onSuccess(Void result) {

@@ -30,21 +30,10 @@ public class WebViewFragment extends BaseContentFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_webview, container, false);
         webView = (WebView) view.findViewById(R.id.webview);
-        webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
-        if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
-            webView.loadUrl(getArguments().getString(ARG_URL));
-        }
+        webView.loadUrl(getArguments().getString(ARG_URL));
         return view;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (webView != null) {
-            webView.saveState(outState);
-        }
     }
 
     @Override
