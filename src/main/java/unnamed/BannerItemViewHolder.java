@@ -32,7 +32,7 @@ public final class BannerItemViewHolder extends BaseViewHolder<EntryModel> imple
 
     @Override
     public final void onClick(View v) {
-        if (callback != null && item != null) {
+        if (callback != null) {
             callback.showValues(item.title, item.url);
         }
     }

@@ -36,7 +36,7 @@ public class ContentSerieItemViewHolder extends BaseViewHolder<ItemModel> implem
 
     @Override
     public final void onClick(View v) {
-        if (callback != null && item != null) {
+        if (callback != null) {
             callback.showModel(item);
         }
     }

@@ -36,8 +36,6 @@ public final class EpisodeItemViewHolder extends BaseViewHolder<DetailModel> imp
 
     @Override
     public final void onClick(View v) {
-        if (item != null) {
-            callback.showDetail(item);
-        }
+        callback.showDetail(item);
     }
 }

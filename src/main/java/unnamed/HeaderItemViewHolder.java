@@ -37,8 +37,6 @@ public final class HeaderItemViewHolder extends BaseViewHolder<EntryModel> imple
 
     @Override
     public final void onClick(View v) {
-        if (item != null) {
-            callback.addEntry(item);
-        }
+        callback.addEntry(item);
     }
 }

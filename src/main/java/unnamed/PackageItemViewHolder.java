@@ -42,7 +42,7 @@ public final class PackageItemViewHolder extends BaseViewHolder<PackageItem> imp
 
     @Override
     public final void onClick(View v) {
-        if (item != null && listener != null) {
+        if (listener != null) {
             listener.onItemSelected(item);
         }
     }

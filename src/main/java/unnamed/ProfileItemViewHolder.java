@@ -28,8 +28,6 @@ public final class ProfileItemViewHolder extends BaseViewHolder<EntryModel> impl
 
     @Override
     public final void onClick(View v) {
-        if (item != null) {
-            callback.addEntry(item);
-        }
+        callback.addEntry(item);
     }
 }

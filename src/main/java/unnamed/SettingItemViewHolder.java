@@ -31,8 +31,6 @@ public final class SettingItemViewHolder extends BaseViewHolder<EntryModel> impl
 
     @Override
     public final void onClick(View v) {
-        if (item != null) {
-            callback.addEntry(item);
-        }
+        callback.addEntry(item);
     }
 }

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the account jobs, from MainActivity as a user does them, against the stand-in server. */
+/** The account jobs, from MainActivity as a user does them, against the stand-in server. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountJobsTest {
