@@ -530,8 +530,8 @@ public final class StandInServer {
             // The package subscription or content serie purchase with this purchase id.
             for (Map.Entry<String, Integer> purchase : c.account.purchases.entrySet()) {
                 String kind = purchase.getKey();
-                int id = Integer.parseInt(kind.substring(kind.indexOf(':') + 1));
                 if (purchase.getValue() == c.id(1)) {
+                    int id = Integer.parseInt(kind.substring(kind.indexOf(':') + 1));
                     c.account.purchases.remove(kind);
                     return kind.startsWith("package:") ? pack(packages.get(id), c.account) : serie(series.get(id), c.account);
                 }
