@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import com.belnoro.R;
 import com.belnoro.ui.fragments.BaseContentFragment;
-import com.belnoro.ui.fragments.BaseFragment;
 
 public final class FragmentNavigator {
     /**
@@ -61,7 +60,7 @@ public final class FragmentNavigator {
                 Fragment sf = fm.findFragmentByTag(bsi.getName());
 
                 if (sf != null) {
-                    if (sf instanceof BaseFragment) {
+                    if (sf instanceof BaseContentFragment) {
                         BaseContentFragment bcf = (BaseContentFragment) sf;
                         bcf.onRemoved();
                     }

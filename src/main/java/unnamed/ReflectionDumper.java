@@ -53,9 +53,13 @@ public final class ReflectionDumper {
                buffer.append('=');
                buffer.append(m.invoke((Object)null, (Object[])null));
                buffer.append("\n");
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | NullPointerException e) {
+               // An instance getter cannot be invoked without a target.
+               buffer.append("N/A\n");
             } catch (IllegalAccessException e) {
+               buffer.append("N/A\n");
             } catch (InvocationTargetException e) {
+               buffer.append("N/A\n");
             }
          }
       }

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Runs on the show animation: the view becomes visible at its start and owner.visibility returns
- * to 0 at its end.
+ * Runs on the show animation: the view becomes visible at its start; at its end owner.visibility
+ * returns to 0 and the listener, if any, is told that the view is shown.
  */
 final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
    final FloatingActionButtonImpl owner;
@@ -26,5 +26,8 @@ final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
    public final void onAnimationEnd(Animator animation) {
       owner.visibility = 0;
+      if (listener != null) {
+         listener.onShown();
+      }
    }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stands in for the design library's package-private FloatingActionButton visibility listener;
- * the copies only pass it along.
+ * the show animation tells it when the view is shown.
  */
 interface VisibilityChangedListener {
+   void onShown();
 }

@@ -185,6 +185,10 @@ public class MainScreenJobsTest {
         TestApp.settle();
         assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
         assertEquals(0, bar().getCurrentItem());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("belnoro://contentSerie?contentSerieId=two")));
+        TestApp.settle();
+        assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
     }
 
     @Test

@@ -76,6 +76,7 @@ public interface RetrofitAccountService {
     @GET("profile/purchases")
     Call<PurchaseListResponse> getAllPurchases(@Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
 
+    @GET("profile/purchases/contents")
     Call<ContentPageResponse> getPurchasedContents(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("profile/purchases/contentSeries")

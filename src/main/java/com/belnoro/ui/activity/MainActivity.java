@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -324,7 +325,11 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
                     if (host.equalsIgnoreCase("contentSerie")) {
                         id = intent.getData().getQueryParameter("contentSerieId");
                         if (!TextUtils.isEmpty(id)) {
-                            f = ContentFragment.newInstance(null, Integer.valueOf(Integer.parseInt(id)), Integer.valueOf(-1), Integer.valueOf(-1));
+                            try {
+                                f = ContentFragment.newInstance(null, Integer.valueOf(Integer.parseInt(id)), Integer.valueOf(-1), Integer.valueOf(-1));
+                            } catch (NumberFormatException e) {
+                                // An id that is no number opens no series: Home, as for an unknown host.
+                            }
                         }
                     } else if (host.equalsIgnoreCase("link")) {
                         id = intent.getData().getQueryParameter("url");
@@ -525,8 +530,9 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         if (f != null) {
             int height;
             if (!f.noAppBar) {
-                int resourceId = f.getContext().getTheme().obtainStyledAttributes(2131361823, new int[]{2130772038})
-                        .getResourceId(0, 0);
+                TypedArray attributes = f.getContext().getTheme().obtainStyledAttributes(2131361823, new int[]{2130772038});
+                int resourceId = attributes.getResourceId(0, 0);
+                attributes.recycle();
                 height = f.getResources().getDimensionPixelSize(resourceId);
             } else {
                 height = 0;

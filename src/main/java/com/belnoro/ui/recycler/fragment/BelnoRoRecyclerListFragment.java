@@ -109,7 +109,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view;
         // swipeRefreshLayout is set only on this branch and stays null otherwise;
-        // onEvent(ListKeyEvent) checks for that.
+        // onEvent(ListKeyEvent) and reload check for that.
         if (isSwipeRefreshEnabled()) {
             final View v = inflater.inflate(2130968708, container, false);
             swipeRefreshLayout = (ExtendedSwipeRefreshLayout) v.findViewById(R.id.swipefreshlayout);
@@ -287,7 +287,9 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         dataSource.page = 1;
         dataSource.load();
 
-        swipeRefreshLayout.setRefreshing(true);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(true);
+        }
 
         firstVisiblePosition = 0;
         offsetVisiblePosition = 0;

@@ -139,14 +139,14 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
     }
 
     /**
-     * Linear search by item id, where the first match wins and -1 means no match. Every item's id
-     * is unboxed, so each item needs a non-null id.
+     * Linear search by item id, where the first match wins and -1 means no match. An item without
+     * an id never matches.
      */
     private void setItemState(int serieId, int statusCode){
         int itemPosition = -1;
         List<StatusModel> items = dataSource.items;
         for (int i = 0; i < items.size(); i++){
-            if (items.get(i).id.intValue() == serieId){
+            if (items.get(i).id != null && items.get(i).id.intValue() == serieId){
                 itemPosition = i;
                 break;
             }

@@ -125,7 +125,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Belno
         int itemPosition = -1;
         List<ListItem2> items = dataSource.items;
         for (int i = 0; i < items.size(); i++){
-            if (items.get(i) instanceof StatusModel ? ((StatusModel) items.get(i)).id.intValue() == serieId
+            if (items.get(i) instanceof StatusModel ? ((StatusModel) items.get(i)).id != null && ((StatusModel) items.get(i)).id.intValue() == serieId
                     : items.get(i) instanceof DetailModel && ((DetailModel) items.get(i)).id.intValue() == serieId){
                 itemPosition = i;
                 break;
