@@ -2,17 +2,17 @@ package unnamed;
 
 /**
  * Stand-in for the unserved, obfuscated update-check library's title provider: the five texts of
- * the update dialog. bej reads them as: One = title, Two = message, Three = download button,
- * Four = later button, Five = text shown while downloading.
+ * the update dialog that UpdateCheckTask shows: its title and message, the download and later
+ * buttons, and the text shown while downloading.
  */
 public interface TitleProvider {
-    String getTitleOne();
+    String getTitle();
 
-    String getTitleTwo();
+    String getMessage();
 
-    String getTitleThree();
+    String getDownloadText();
 
-    String getTitleFour();
+    String getLaterText();
 
-    String getTitleFive();
+    String getDownloadingText();
 }

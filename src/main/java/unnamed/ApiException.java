@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.belnoro.R;
 import com.belnoro.core.BelnoRoApplication;
 
 import com.google.gson.Gson;
@@ -46,10 +47,10 @@ public final class ApiException extends RuntimeException {
 
 		switch (errorType) {
 			case ApiErrorType.NETWORK:
-				apiError = new ApiError(1, "network error", resources.getString(2131230932));
+				apiError = new ApiError(1, "network error", resources.getString(R.string.error_network));
 				break;
 			case ApiErrorType.UNKNOWN:
-				apiError = new ApiError(2, "unknown error", resources.getString(2131230894));
+				apiError = new ApiError(2, "unknown error", resources.getString(R.string.error_unknown));
 				break;
 			case ApiErrorType.HTTP:
 				apiError = parseErrorBody();
@@ -61,7 +62,7 @@ public final class ApiException extends RuntimeException {
 		// Any error without a translated message, including a failed parse, falls back to the
 		// generic unknown error.
 		return apiError == null || TextUtils.isEmpty(apiError.translatedMessage)
-			   ? new ApiError(2, "unknown error", resources.getString(2131230894))
+			   ? new ApiError(2, "unknown error", resources.getString(R.string.error_unknown))
 			   : apiError;
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.ForgotCodeActivationFragment;
 
 public final class CodeButtonClickListener implements View.OnClickListener {
@@ -15,10 +16,10 @@ public final class CodeButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only these two view ids are handled. Any other id does nothing.
         switch (v.getId()) {
-            case 2131689685:
+            case R.id.submit:
                 ForgotCodeActivationFragment.submit(fragment);
                 break;
-            case 2131689690:
+            case R.id.back:
                 // Unlike submit, goBack is static and does not take the fragment.
                 ForgotCodeActivationFragment.goBack();
                 break;

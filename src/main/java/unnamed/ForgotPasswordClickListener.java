@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.ForgotPasswordFragment;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
@@ -17,10 +18,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Only this id reacts. It asks for RECEIVE_SMS, with a rationale made by putting the
             // permission's description into a format string.
-            case 2131689685:
+            case R.id.submit:
                 String permission = Manifest.permission.RECEIVE_SMS;
                 String message = String.format(fragment.getResources()
-                        .getString(2131230967), PermissionMessages
+                        .getString(R.string.permission_rationale), PermissionMessages
                         .getPermissionMessage(fragment.getActivity(), permission));
                 fragment.permissionRequester.requestPermission(fragment.getActivity(), permission, message);
                 break;

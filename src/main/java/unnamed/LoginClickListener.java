@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.LoginFragment;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -16,16 +17,16 @@ public final class LoginClickListener implements View.OnClickListener {
         // Four ids are routed here. Only submit needs the fragment, and the other three are static
         // navigation calls. Unknown ids do nothing.
         switch (v.getId()) {
-            case 2131689685:
+            case R.id.submit:
                 LoginFragment.submit(fragment);
                 break;
-            case 2131689710:
+            case R.id.register:
                 LoginFragment.openRegistration();
                 break;
-            case 2131689712:
+            case R.id.login_back:
                 LoginFragment.goBack();
                 break;
-            case 2131689713:
+            case R.id.forgot_password:
                 LoginFragment.openForgotPassword();
                 break;
         }

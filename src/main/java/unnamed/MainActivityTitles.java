@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belnoro.R;
 import com.belnoro.ui.activity.MainActivity;
 
 /**
@@ -13,28 +14,28 @@ public final class MainActivityTitles implements TitleProvider {
 	}
 
 	@Override
-	public final String getTitleOne() {
+	public final String getTitle() {
 		// Each call reads the string again, so it follows the current configuration.
-		return activity.getString(2131230852);
+		return activity.getString(R.string.update_title);
 	}
 
 	@Override
-	public final String getTitleTwo() {
-		return activity.getString(2131230854);
+	public final String getMessage() {
+		return activity.getString(R.string.update_message);
 	}
 
 	@Override
-	public final String getTitleThree() {
-		return activity.getString(2131230855);
+	public final String getDownloadText() {
+		return activity.getString(R.string.update_download);
 	}
 
 	@Override
-	public final String getTitleFour() {
-		return activity.getString(2131230856);
+	public final String getLaterText() {
+		return activity.getString(R.string.update_later);
 	}
 
 	@Override
-	public final String getTitleFive() {
-		return activity.getString(2131230853);
+	public final String getDownloadingText() {
+		return activity.getString(R.string.update_downloading);
 	}
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.belnoro.R;
+
 public final class PermissionMessages {
    /**
     * Explanation text for SMS receive, SMS send or storage write permissions; null for any other
     * permission.
     */
    public static String getPermissionMessage(FragmentActivity context, String permission) {
-      return permission.equals("android.permission.RECEIVE_SMS")?context.getResources().getString(2131230992):(permission.equals("android.permission.SEND_SMS")?context.getResources().getString(2131231008):(permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")?context.getResources().getString(2131230906):null));
+      return permission.equals("android.permission.RECEIVE_SMS")?context.getResources().getString(R.string.permission_receive_sms):(permission.equals("android.permission.SEND_SMS")?context.getResources().getString(R.string.permission_send_sms):(permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")?context.getResources().getString(R.string.permission_storage):null));
    }
 }

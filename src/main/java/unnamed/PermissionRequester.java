@@ -8,6 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 
+import com.belnoro.R;
 import com.belnoro.ui.dialogs.AlertDialogFragment;
 
 import de.greenrobot.event.EventBus;
@@ -25,7 +26,7 @@ public final class PermissionRequester {
         // A nonzero result means not granted. If the permission is already granted, the retry
         // event is posted at once and no dialog is shown.
         if (ContextCompat.checkSelfPermission((Context) activity, permission) != 0) {
-            AlertDialogFragment adf = AlertDialogFragment.newInstance(activity.getResources().getString(2131230965), message, "PERMISSION_CONFIRM_DIALOG_FILTER", activity.getResources().getString(2131230955), null, null, new DialogResult("PERMISSION_CONFIRM_DIALOG_FILTER", permission));
+            AlertDialogFragment adf = AlertDialogFragment.newInstance(activity.getResources().getString(R.string.permission_title), message, "PERMISSION_CONFIRM_DIALOG_FILTER", activity.getResources().getString(R.string.ok), null, null, new DialogResult("PERMISSION_CONFIRM_DIALOG_FILTER", permission));
             // The flag is set on both the fragment and any existing dialog, so the user must
             // answer.
             adf.setCancelable(false);

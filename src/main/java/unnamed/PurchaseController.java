@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.telephony.SmsManager;
 import android.widget.Toast;
 
+import com.belnoro.R;
 import com.belnoro.ui.dialogs.AlertDialogFragment;
 
 import de.greenrobot.event.EventBus;
@@ -38,7 +39,7 @@ public final class PurchaseController {
             showLoginRequired(activity);
             return;
         }
-        AlertDialogFragment.newInstance(resources.getString(2131230986), message, "PurchaseNoticeDialog", resources.getString(2131230984), null, resources.getString(2131230863), new DialogResult("PurchaseNoticeDialog", customMessage, Integer.valueOf(contentType), contentId))
+        AlertDialogFragment.newInstance(resources.getString(R.string.purchase_notice_title), message, "PurchaseNoticeDialog", resources.getString(R.string.buy), null, resources.getString(R.string.cancel), new DialogResult("PurchaseNoticeDialog", customMessage, Integer.valueOf(contentType), contentId))
                 .show(activity.getSupportFragmentManager());
     }
 
@@ -56,8 +57,8 @@ public final class PurchaseController {
     }
 
     public final void showLoginRequired(FragmentActivity activity) {
-        AlertDialogFragment.newInstance(null, resources.getString(2131230947), "GO_TO_LOGIN_PAGE_DIALOG_FILTER",
-                resources.getString(2131230955), null, resources.getString(2131230863), new DialogResult("GO_TO_LOGIN_PAGE_DIALOG_FILTER"))
+        AlertDialogFragment.newInstance(null, resources.getString(R.string.login_required), "GO_TO_LOGIN_PAGE_DIALOG_FILTER",
+                resources.getString(R.string.ok), null, resources.getString(R.string.cancel), new DialogResult("GO_TO_LOGIN_PAGE_DIALOG_FILTER"))
                 .show(activity.getSupportFragmentManager());
     }
 
@@ -84,7 +85,7 @@ public final class PurchaseController {
                     ConfigHolder.getInstance().config = new PendingSmsRequest(ContentType.fromValue(contentType), message, contentSerieId);
                     String permissionId = Manifest.permission.SEND_SMS;
                     String permissionMessage = String.format(
-                            resources.getString(2131230967),
+                            resources.getString(R.string.permission_rationale),
                             PermissionMessages.getPermissionMessage(event.activity, permissionId));
                     PermissionRequester.requestPermission(event.activity, permissionId, permissionMessage);
                 }
@@ -115,7 +116,7 @@ public final class PurchaseController {
         // No sent or delivery intents are passed, so the toast only means the message was handed
         // to SmsManager.
         SmsManager.getDefault().sendTextMessage(destination, null, message, null, null);
-        Toast.makeText(context, resources.getString(2131231015), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, resources.getString(R.string.sms_sent), Toast.LENGTH_LONG).show();
         // Reports the content type's numeric value together with the stored content id.
         EventBus.getDefault().post(new PurchaseSentEvent(config.contentType.value, config.requestId));
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class QueueListener extends es {
+final class QueueListener extends ValueAnimatorCompat.AnimatorListenerAdapter {
     final RequestQueue owner;
 
     QueueListener(RequestQueue requestQueue) {
@@ -8,7 +8,7 @@ final class QueueListener extends es {
     }
 
     @Override
-    public final void b(eo source) {
+    public final void onAnimationEnd(ValueAnimatorCompat source) {
         // Clears pending only when the reported source is the pending one. Other sources are
         // ignored.
         if (this.owner.pending == source) {

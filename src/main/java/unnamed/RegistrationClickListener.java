@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.RegistrationFragment;
 
 public final class RegistrationClickListener implements View.OnClickListener {
@@ -17,11 +18,11 @@ public final class RegistrationClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Only this id reacts. It requests RECEIVE_SMS with a rationale made by putting the
             // permission's description into a format string. Other ids do nothing.
-            case 2131689685:
+            case R.id.submit:
                 String permission = Manifest.permission.RECEIVE_SMS;
                 String message = String.format(fragment.getResources()
 
-                        .getString(2131230967), PermissionMessages
+                        .getString(R.string.permission_rationale), PermissionMessages
                         .getPermissionMessage(fragment.getActivity(), permission));
                 fragment.permissionRequester.requestPermission(fragment.getActivity(), permission, message);
                 break;

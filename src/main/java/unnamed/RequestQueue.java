@@ -3,18 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 
 final class RequestQueue {
-    eo pending = null;
-    private final er queueListener = new QueueListener(this);
-    final ArrayList<dq> items = new ArrayList<>();
-    dq current = null;
+    ValueAnimatorCompat pending = null;
+    private final ValueAnimatorCompat.AnimatorListener queueListener = new QueueListener(this);
+    final ArrayList<Tuple> items = new ArrayList<>();
+    Tuple current = null;
 
     /**
      * Every source gets the same queue listener before its entry is appended. pending and current
      * are left unchanged.
      */
-    public final void add(int[] listenerTypes, eo source) {
-        dq entry = new dq(listenerTypes, source);
-        source.a(this.queueListener);
+    public final void add(int[] listenerTypes, ValueAnimatorCompat source) {
+        Tuple entry = new Tuple(listenerTypes, source);
+        source.addListener(this.queueListener);
         this.items.add(entry);
     }
 }

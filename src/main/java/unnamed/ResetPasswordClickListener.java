@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.ResetPasswordFragment;
 
 public final class ResetPasswordClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only this one id triggers submit. Any other view is ignored.
         switch (v.getId()) {
-            case 2131689685:
+            case R.id.submit:
         ResetPasswordFragment.submit(fragment);
         break;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.SearchTabFragment;
 
 public final class SearchTabClickListener implements View.OnClickListener {
@@ -14,12 +15,12 @@ public final class SearchTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case 2131689717:
+            case R.id.search:
                 // The keyboard is hidden before the search runs with the current query.
                 fragment.hideKeyboard();
                 SearchTabFragment.search(fragment, SearchTabFragment.getQuery(fragment));
                 break;
-            case 2131689715:
+            case R.id.clear:
                 // Emptying the text makes SearchTabTextWatcher hide the clear button again.
                 SearchTabFragment.getSearchInput(fragment).setText("");
                 break;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnoro.R;
 import com.belnoro.ui.fragments.SetPasswordFragment;
 
 public final class SetPasswordClickListener implements View.OnClickListener {
@@ -15,10 +16,10 @@ public final class SetPasswordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Submit needs the fragment, but goBack is static. Other ids do nothing.
         switch (v.getId()) {
-            case 2131689685:
+            case R.id.submit:
                 SetPasswordFragment.submit(fragment);
                 break;
-            case 2131689690:
+            case R.id.back:
                 SetPasswordFragment.goBack();
                 break;
         }

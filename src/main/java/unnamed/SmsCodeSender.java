@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.belnoro.R;
+
 public final class SmsCodeSender {
     public int state;
     private SessionManager session;
@@ -34,7 +36,7 @@ public final class SmsCodeSender {
      */
     public final boolean checkLoggedIn() {
         if (!session.isLoggedIn()) {
-            Toast.makeText(context, context.getResources().getString(2131230947), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getResources().getString(R.string.login_required), Toast.LENGTH_LONG).show();
             return false;
         }
         return true;

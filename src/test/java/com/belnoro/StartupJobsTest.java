@@ -81,10 +81,10 @@ public class StartupJobsTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TestApp.settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.update_title_one), shadowOf(dialog).getTitle().toString());
-        assertEquals(activity.getString(R.string.update_title_two), shadowOf(dialog).getMessage().toString());
-        assertEquals(activity.getString(R.string.update_title_four), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        assertEquals(activity.getString(R.string.update_title_three), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(activity.getString(R.string.update_title), shadowOf(dialog).getTitle().toString());
+        assertEquals(activity.getString(R.string.update_message), shadowOf(dialog).getMessage().toString());
+        assertEquals(activity.getString(R.string.update_later), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals(activity.getString(R.string.update_download), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.belnoro.R;
+
 /**
  * collapseOffset is at most 0. An offset of 0 or exactly collapseOffset is left alone.
  */
@@ -16,7 +18,7 @@ public class FlingScrollingViewBehavior extends AppBarLayout.Behavior {
     public FlingScrollingViewBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(new int[]{2130772038});
+        TypedArray array = context.obtainStyledAttributes(new int[]{R.attr.actionBarSize});
         // The dimension is read as positive pixels and negated. A missing attribute gives 0.
         collapseOffset = - array.getDimensionPixelSize(0, 0);
         // The TypedArray must be recycled once read.

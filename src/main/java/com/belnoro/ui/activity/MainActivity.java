@@ -49,16 +49,17 @@ import com.belnoro.ui.fragments.WebViewFragment;
 import com.belnoro.views.BelnoRoTextView;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.bei;
-import unnamed.bej;
-import unnamed.beo;
-import unnamed.bfa;
-import unnamed.bfb;
+import unnamed.UpdateChecker;
+import unnamed.UpdateCheckTask;
+import unnamed.UpdateFields;
+import unnamed.UpdateRequest;
+import unnamed.UpdateRequestBuilder;
 import unnamed.PermissionMessages;
 import unnamed.SessionManager;
 import unnamed.VerifyAccessTokenCallback;
@@ -174,7 +175,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
             }
         } else {
             bottomNavigation.setVisibility(View.GONE);
-            BaseContentFragment login = LoginFragment.newInstance(2130968661);
+            BaseContentFragment login = LoginFragment.newInstance(R.layout.fragment_login);
             FragmentNavigator.showFragment(this, login, false);
             updateAppBar();
         }
@@ -186,17 +187,16 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         }
 
         // Check for a newer app version when a network connection is available
-        beo versionFields = new beo("downloadUrl", "fileName", "versionNumber", "isForced");
-        MainActivityTitles callback = new MainActivityTitles(this);
-        bfb response = new bfb(System.getProperty("belnoro.update.url", "http://api.vendor.example/api/app/client/102/newer"), versionFields);
-        response.e = 200;
-        response.f = callback;
-        bfa wsResponse = new bfa(response.a, response.b, response.c, response.d, response.e, response.g, response.f, (byte) 0);
-        bei updateVersionWS = new bei(this, wsResponse);
-        ConnectivityManager connectivityManager = (ConnectivityManager) updateVersionWS.d.getSystemService(Context.CONNECTIVITY_SERVICE);
+        UpdateFields versionFields = new UpdateFields("downloadUrl", "fileName", "versionNumber", "isForced");
+        UpdateRequestBuilder requestBuilder = new UpdateRequestBuilder(System.getProperty("belnoro.update.url", "http://api.vendor.example/api/app/client/102/newer"), versionFields);
+        requestBuilder.successStatus = HttpURLConnection.HTTP_OK;
+        requestBuilder.titles = new MainActivityTitles(this);
+        UpdateRequest updateRequest = new UpdateRequest(requestBuilder.url, requestBuilder.fields, requestBuilder.method, requestBuilder.connectTimeout, requestBuilder.successStatus, requestBuilder.readTimeout, requestBuilder.titles);
+        UpdateChecker updateChecker = new UpdateChecker(this, updateRequest);
+        ConnectivityManager connectivityManager = (ConnectivityManager) updateChecker.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
-            new bej(updateVersionWS, (byte) 0).execute();
+            new UpdateCheckTask(updateChecker).execute();
         }
 
         PermissionRequester.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -506,7 +506,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
                 break;
             case 4:
                 boolean loggedIn = session.isLoggedIn();
-                f = loggedIn ? ProfileFragment.newInstance(args) : LoginFragment.newInstance(2130968662);
+                f = loggedIn ? ProfileFragment.newInstance(args) : LoginFragment.newInstance(R.layout.fragment_login_profile);
                 break;
         }
         return f;
@@ -530,7 +530,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         if (f != null) {
             int height;
             if (!f.noAppBar) {
-                TypedArray attributes = f.getContext().getTheme().obtainStyledAttributes(2131361823, new int[]{2130772038});
+                TypedArray attributes = f.getContext().getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.actionBarSize});
                 int resourceId = attributes.getResourceId(0, 0);
                 attributes.recycle();
                 height = f.getResources().getDimensionPixelSize(resourceId);

@@ -95,9 +95,9 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
      * The same dimension is used for both spacing and offset.
      */
     protected ItemSpacing createItemSpacing() {
-        final int spacing = (int) getResources().getDimension(2131296404);
-        final int offset = (int) getResources().getDimension(2131296404);
-        return new GridItemSpacing((int) getResources().getDimension(2131296400), (int) getResources().getDimension(2131296400), spacing, offset, spanCount);
+        final int spacing = (int) getResources().getDimension(R.dimen.list_spacing);
+        final int offset = (int) getResources().getDimension(R.dimen.list_spacing);
+        return new GridItemSpacing((int) getResources().getDimension(R.dimen.list_padding), (int) getResources().getDimension(R.dimen.list_padding), spacing, offset, spanCount);
     }
 
     @Override
@@ -111,11 +111,11 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         // swipeRefreshLayout is set only on this branch and stays null otherwise;
         // onEvent(ListKeyEvent) and reload check for that.
         if (isSwipeRefreshEnabled()) {
-            final View v = inflater.inflate(2130968708, container, false);
+            final View v = inflater.inflate(R.layout.fragment_list_refresh, container, false);
             swipeRefreshLayout = (ExtendedSwipeRefreshLayout) v.findViewById(R.id.swipefreshlayout);
             view = v;
         } else {
-            final View v = inflater.inflate(2130968709, container, false);
+            final View v = inflater.inflate(R.layout.fragment_list, container, false);
             view = v;
         }
 
@@ -142,7 +142,7 @@ public abstract class BelnoRoRecyclerListFragment<T> extends BaseFragment {
         dataSource = createAdapter();
 
         if (isSwipeRefreshEnabled()) {
-            swipeRefreshLayout.setColorSchemeResources(2131558435);
+            swipeRefreshLayout.setColorSchemeResources(R.color.refresh_spinner);
             refreshListener = new SwipeRefreshListener(this);
             swipeRefreshLayout.setOnRefreshListener(refreshListener);
         } else {

@@ -81,9 +81,9 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
     @Override
     public final View createEmptyView(ViewGroup container) {
         final LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view = inflater.inflate(2130968643, container, false);
+        final View view = inflater.inflate(R.layout.list_empty, container, false);
         final TextView recyclerListEmptyView = (TextView) view.findViewById(R.id.text);
-        recyclerListEmptyView.setText(2131230888);
+        recyclerListEmptyView.setText(R.string.empty_purchase_list);
         return view;
     }
 
@@ -131,7 +131,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
         // as they are.
         if (event.success){
             setItemState(event.requestId.intValue(), StatusCodes.SUCCEEDED);
-            Toast.makeText(getActivity(), getResources().getString(2131230865), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.cancel_purchase_success), Toast.LENGTH_LONG).show();
         } else {
             setItemState(event.requestId.intValue(), StatusCodes.FAILED);
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG).show();

@@ -86,9 +86,9 @@ public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<List
     @Override
     public final View createEmptyView(ViewGroup container) {
         final LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view = inflater.inflate(2130968643, container, false);
+        final View view = inflater.inflate(R.layout.list_empty, container, false);
         final TextView recyclerListEmptyView = (TextView) view.findViewById(R.id.text);
-        recyclerListEmptyView.setText(getResources().getString(2131231003));
+        recyclerListEmptyView.setText(getResources().getString(R.string.empty_search));
         return view;
     }
 

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Stand-in for the unserved, obfuscated update-check library's built request (see bfb for the
- * meaning of each value).
+ * Stand-in for the unserved, obfuscated update-check library's built request (see
+ * UpdateRequestBuilder for the meaning of each value).
  */
-public final class bfa {
+public final class UpdateRequest {
     final String url;
-    final beo fields;
+    final UpdateFields fields;
     final String method;
     final int connectTimeout;
     final int successStatus;
     final int readTimeout;
     final TitleProvider titles;
 
-    public bfa(String url, beo fields, String method, int connectTimeout, int successStatus, int readTimeout,
-               TitleProvider titles, byte unused) {
+    public UpdateRequest(String url, UpdateFields fields, String method, int connectTimeout, int successStatus,
+                         int readTimeout, TitleProvider titles) {
         this.url = url;
         this.fields = fields;
         this.method = method;

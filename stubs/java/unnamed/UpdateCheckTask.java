@@ -27,16 +27,16 @@ import java.net.URL;
  * file at the answer's download address and stores it under its file name in the app's external
  * files directory (the cache directory when there is none).
  */
-public final class bej extends AsyncTask<Void, Void, JSONObject> {
-    private final bei checker;
+public final class UpdateCheckTask extends AsyncTask<Void, Void, JSONObject> {
+    private final UpdateChecker checker;
 
-    public bej(bei checker, byte unused) {
+    public UpdateCheckTask(UpdateChecker checker) {
         this.checker = checker;
     }
 
     @Override
     protected JSONObject doInBackground(Void... params) {
-        bfa request = checker.request;
+        UpdateRequest request = checker.request;
         try {
             HttpURLConnection connection = open(request.url, request);
             connection.setRequestMethod(request.method);
@@ -45,7 +45,7 @@ public final class bej extends AsyncTask<Void, Void, JSONObject> {
                     return null;
                 }
                 JSONObject answer = new JSONObject(new String(readAll(connection.getInputStream()), "UTF-8"));
-                Context context = checker.d;
+                Context context = checker.context;
                 int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                 return answer.optInt(request.fields.versionNumber, Integer.MIN_VALUE) > versionCode ? answer : null;
             } finally {
@@ -59,33 +59,33 @@ public final class bej extends AsyncTask<Void, Void, JSONObject> {
 
     @Override
     protected void onPostExecute(JSONObject answer) {
-        Context context = checker.d;
+        Context context = checker.context;
         if (answer == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
-        final bfa request = checker.request;
+        final UpdateRequest request = checker.request;
         final TitleProvider titles = request.titles;
         final String downloadUrl = answer.optString(request.fields.downloadUrl);
         final String fileName = answer.optString(request.fields.fileName);
         boolean forced = answer.optBoolean(request.fields.isForced);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setTitle(titles.getTitleOne())
-                .setMessage(titles.getTitleTwo())
+                .setTitle(titles.getTitle())
+                .setMessage(titles.getMessage())
                 .setCancelable(!forced)
-                .setPositiveButton(titles.getTitleThree(), new DialogInterface.OnClickListener() {
+                .setPositiveButton(titles.getDownloadText(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         new Download(checker, downloadUrl, fileName).execute();
                     }
                 });
         if (!forced) {
-            builder.setNegativeButton(titles.getTitleFour(), null);
+            builder.setNegativeButton(titles.getLaterText(), null);
         }
         builder.show();
     }
 
-    static HttpURLConnection open(String url, bfa request) throws IOException {
+    static HttpURLConnection open(String url, UpdateRequest request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(request.connectTimeout);
         connection.setReadTimeout(request.readTimeout);
@@ -111,12 +111,12 @@ public final class bej extends AsyncTask<Void, Void, JSONObject> {
 
     /** Fetches the update file and stores it, showing the "downloading" text meanwhile. */
     static final class Download extends AsyncTask<Void, Void, File> {
-        private final bei checker;
+        private final UpdateChecker checker;
         private final String url;
         private final String fileName;
         private ProgressDialog progress;
 
-        Download(bei checker, String url, String fileName) {
+        Download(UpdateChecker checker, String url, String fileName) {
             this.checker = checker;
             this.url = url;
             this.fileName = fileName;
@@ -124,15 +124,15 @@ public final class bej extends AsyncTask<Void, Void, JSONObject> {
 
         @Override
         protected void onPreExecute() {
-            Context context = checker.d;
+            Context context = checker.context;
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                progress = ProgressDialog.show(context, null, checker.request.titles.getTitleFive(), true, false);
+                progress = ProgressDialog.show(context, null, checker.request.titles.getDownloadingText(), true, false);
             }
         }
 
         @Override
         protected File doInBackground(Void... params) {
-            Context context = checker.d;
+            Context context = checker.context;
             File dir = context.getExternalFilesDir(null);
             if (dir == null) {
                 dir = context.getCacheDir();

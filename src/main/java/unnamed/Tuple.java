@@ -4,11 +4,11 @@ package unnamed;
  * Stands in for the design library's package-private StateListAnimator.Tuple: the state specs
  * and the animator that runs when they match.
  */
-final class dq {
+final class Tuple {
     final int[] specs;
-    final eo animator;
+    final ValueAnimatorCompat animator;
 
-    dq(int[] specs, eo animator) {
+    Tuple(int[] specs, ValueAnimatorCompat animator) {
         this.specs = specs;
         this.animator = animator;
     }
