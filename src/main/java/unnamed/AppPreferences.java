@@ -39,15 +39,15 @@ public final class AppPreferences {
      * apply writes to disk asynchronously, but a read right after it in this process already
      * returns the new value.
      */
-    public final void putString2(String key, String value) {
+    public final void putString(String key, String value) {
         getEditor(key).putString(key, value).apply();
     }
 
-    public final void putBoolean2(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         getEditor(key).putBoolean(key, value).apply();
     }
 
-    public final String getString2(String key, String defaultValue) {
+    public final String getString(String key, String defaultValue) {
 
         SharedPreferences sharedPreferences = getPreferences(key);
         return sharedPreferences.getString(key, defaultValue);
@@ -57,7 +57,7 @@ public final class AppPreferences {
     /**
      * A key that was never stored reads as false.
      */
-    public final boolean getBoolean2(String key) {
+    public final boolean getBoolean(String key) {
         SharedPreferences sharedPreferences = getPreferences(key);
 
         return sharedPreferences.getBoolean(key, false);

@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface CategoryApi {
 
-    void getAllCategories2(Object tag, TaskCallback<List<CategoryResponse>, ApiError> callback);
+    void getAllCategories(Object tag, TaskCallback<List<CategoryResponse>, ApiError> callback);
 }

@@ -14,7 +14,7 @@ public final class CategoryDataSource extends DataSource<ItemModel> implements T
 
     @Override
     protected final void request(int page) {
-        getApp().getCategoryApi().getAllCategories2(this, this);
+        getApp().getCategoryApi().getAllCategories(this, this);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class CategoryServiceImpl extends ApiClient<RetrofitCategoryService
 
 
     @Override
-    public final void getAllCategories2(Object tag, TaskCallback<List<CategoryResponse>, ApiError> callback) {
+    public final void getAllCategories(Object tag, TaskCallback<List<CategoryResponse>, ApiError> callback) {
         Call<List<CategoryResponse>> call = service.getAllCategories();
         RequestTracker.enqueue(call, callback, tag);
     }

@@ -14,7 +14,7 @@ public final class CommentsDataSource extends DataSource<CommentListResponse.Com
 
     @Override
     protected final void request(int page) {
-        getApp().getContentSerieApi().getContentSerieComments2(serieId, page, pageSize, this, this);
+        getApp().getContentSerieApi().getContentSerieComments(serieId, page, pageSize, this, this);
     }
 
     @Override

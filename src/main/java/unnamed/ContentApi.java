@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ContentApi {
 
-    void addBookmark2(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback);
+    void addBookmark(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback);
 
-    void removeBookmark2(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback);
+    void removeBookmark(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback);
 }

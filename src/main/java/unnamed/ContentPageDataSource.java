@@ -22,9 +22,9 @@ public final class ContentPageDataSource extends DataSource<DetailModel> impleme
     @Override
     protected final void request(int page) {
         if (serieId != null) {
-            getApp().getContentSerieApi().getContentSerieParts2(serieId, excludedId, page, pageSize, this, this);
+            getApp().getContentSerieApi().getContentSerieParts(serieId, excludedId, page, pageSize, this, this);
         } else {
-            getApp().getAccountApi().getBookmarks2(page, pageSize, this, this);
+            getApp().getAccountApi().getBookmarks(page, pageSize, this, this);
         }
     }
 

@@ -14,7 +14,7 @@ public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSeri
 	}
 
 	@Override
-	public final void getHomeContentSeries2(String homeKey, int page, int pageSize, Object tag,
+	public final void getHomeContentSeries(String homeKey, int page, int pageSize, Object tag,
 		TaskCallback<ContentSeriesPageResponse, ApiError> callback) {
 		// homeKey selects which home section is paged. It is passed through unchanged.
 		Call<ContentSeriesPageResponse> call = service.getHomeContentSeries(homeKey, page, pageSize);
@@ -22,21 +22,21 @@ public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSeri
 	}
 
 	@Override
-	public final void getContentSeriesByCategory2(Integer categoryId, int page, int pageSize, Object tag,
+	public final void getContentSeriesByCategory(Integer categoryId, int page, int pageSize, Object tag,
 		final TaskCallback<ContentSeriesPageResponse, ApiError> callback) {
 		Call<ContentSeriesPageResponse> call = service.getContentSeriesByCategory(categoryId, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 
 	@Override
-	public final void getRelatedContentSeries2(Integer serieId, int page, int pageSize, Object tag,
+	public final void getRelatedContentSeries(Integer serieId, int page, int pageSize, Object tag,
 		TaskCallback<ContentSeriesPageResponse, ApiError> callback) {
 		Call<ContentSeriesPageResponse> call = service.getRelatedContentSeries(serieId, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 
 	@Override
-	public final void getContentSerieParts2(final Integer serieId, Integer languageId, int page, int pageSize, Object tag,
+	public final void getContentSerieParts(final Integer serieId, Integer languageId, int page, int pageSize, Object tag,
 		TaskCallback<ContentPageResponse, ApiError> callback) {
 		// languageId travels alongside serieId, so parts can be requested per language.
 		Call<ContentPageResponse> call = service.getContentSerieParts(serieId, languageId, page, pageSize);
@@ -44,7 +44,7 @@ public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSeri
 	}
 
 	@Override
-	public final void getContentSerieDetail2(Integer serieId, Integer contentId, Integer languageId, Object tag,
+	public final void getContentSerieDetail(Integer serieId, Integer contentId, Integer languageId, Object tag,
 		final TaskCallback<ContentSerieDetailResponse, ApiError> callback) {
 		// serieId, contentId and languageId are all forwarded. Any of them may be null at this
 		// layer.
@@ -53,14 +53,14 @@ public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSeri
 	}
 
 	@Override
-	public final void getContentSerieComments2(Integer serieId, int page, int pageSize, Object tag,
+	public final void getContentSerieComments(Integer serieId, int page, int pageSize, Object tag,
 		TaskCallback<CommentListResponse, ApiError> callback) {
 		Call<CommentListResponse> call = service.getContentSerieComments(serieId, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 
 	@Override
-	public final void setComment2(Integer serieId, String body, Object tag, TaskCallback<Void, ApiError> callback) {
+	public final void setComment(Integer serieId, String body, Object tag, TaskCallback<Void, ApiError> callback) {
 		// Only the comment text goes in the body. serieId is passed separately to the service.
 		TextRequest commentRequest = new TextRequest(body);
 		Call<Void> call = service.setComment(serieId, commentRequest);

@@ -14,14 +14,14 @@ public final class ContentServiceImpl extends ApiClient<RetrofitContentService> 
 
 
     @Override
-    public final void addBookmark2(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback) {
+    public final void addBookmark(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback) {
         // Success carries no body, so callbacks receive a Void result.
         Call<Void> call = service.addBookmark(contentId);
         RequestTracker.enqueue(call, callback, tag);
     }
 
     @Override
-    public final void removeBookmark2(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback) {
+    public final void removeBookmark(Integer contentId, Object tag, TaskCallback<Void, ApiError> callback) {
         Call<Void> call = service.removeBookmark(contentId);
         RequestTracker.enqueue(call, callback, tag);
     }

@@ -6,20 +6,20 @@ import java.util.List;
 /**
  * All the user's purchases: content series, then contents, page by page.
  */
-public final class ContentsAndSeriesDataSource extends DataSource<ListItem2> implements TaskCallback<PurchaseListResponse, ApiError> {
+public final class ContentsAndSeriesDataSource extends DataSource<BaseListItem> implements TaskCallback<PurchaseListResponse, ApiError> {
 
-    public ContentsAndSeriesDataSource(List<ListItem2> items, Object owner) {
+    public ContentsAndSeriesDataSource(List<BaseListItem> items, Object owner) {
         super(items, owner);
     }
 
     @Override
     protected final void request(int page) {
-        getApp().getAccountApi().getAllPurchases2(page, pageSize, ContentType.DEFAULT.value, this, this);
+        getApp().getAccountApi().getAllPurchases(page, pageSize, ContentType.DEFAULT.value, this, this);
     }
 
     @Override
     public final void onSuccess(PurchaseListResponse response) {
-        final List<ListItem2> rows = new ArrayList<ListItem2>();
+        final List<BaseListItem> rows = new ArrayList<BaseListItem>();
         if (response.contentSeries != null) {
             rows.addAll(response.contentSeries);
         }

@@ -13,7 +13,7 @@ public final class ContentsDataSource extends DataSource<DetailModel> implements
 
     @Override
     protected final void request(int page) {
-        getApp().getAccountApi().getAllPurchases2(page, pageSize, ContentType.CONTENT.value, this, this);
+        getApp().getAccountApi().getAllPurchases(page, pageSize, ContentType.CONTENT.value, this, this);
     }
 
     @Override

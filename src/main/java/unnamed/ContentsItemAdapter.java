@@ -9,18 +9,18 @@ import com.belnoro.R;
  * failed status's tap to clickListener), content taps to removeListener and the bookmark mark's
  * tap to favoriteListener.
  */
-public final class ContentsItemAdapter extends ItemAdapter<ListItem2> {
+public final class ContentsItemAdapter extends ItemAdapter<BaseListItem> {
     public ActionCallback clickListener;
     public ActionCallback favoriteListener;
     public DetailCallback removeListener;
     public StatusCallback eventListener;
 
-    public ContentsItemAdapter(DataSource<ListItem2> source) {
+    public ContentsItemAdapter(DataSource<BaseListItem> source) {
         super(source, 0);
     }
 
     @Override
-    protected final int getLayout(ListItem2 item) {
+    protected final int getLayout(BaseListItem item) {
         return item instanceof DetailModel ? R.layout.item_purchased_content : R.layout.item_purchased_serie;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * A row of the home tab (a banner that opens url, a section of content series loaded by key) or
  * of the profile (its header, an entry or a setting, key naming what it opens).
  */
-public final class EntryModel extends ListItem2 {
+public final class EntryModel extends BaseListItem {
     public static final int TYPE_BANNER = 0;
     public static final int TYPE_SECTION = 1;
     public static final int TYPE_HEADER = 2;

@@ -4,10 +4,10 @@ package unnamed;
  * Producer, search and device-activation operations, all asynchronous.
  */
 public interface GeneralApi {
-	void getMoreProducers2(int page, int pageSize, Object tag, TaskCallback<ProducerListResponse, ApiError> callback);
+	void getMoreProducers(int page, int pageSize, Object tag, TaskCallback<ProducerListResponse, ApiError> callback);
 
-	void search2(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback);
+	void search(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback);
 
-	void sendSerialNumber2(String serialNumber, String deviceId, String manufacturer, String model,
+	void sendSerialNumber(String serialNumber, String deviceId, String manufacturer, String model,
 		Object tag, TaskCallback<Void, ApiError> callback);
 }

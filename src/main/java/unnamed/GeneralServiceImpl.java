@@ -13,13 +13,13 @@ public final class GeneralServiceImpl extends ApiClient<RetrofitGeneralService> 
 	}
 
 	@Override
-	public final void getMoreProducers2(int page, int pageSize, Object tag, TaskCallback<ProducerListResponse, ApiError> callback) {
+	public final void getMoreProducers(int page, int pageSize, Object tag, TaskCallback<ProducerListResponse, ApiError> callback) {
 		Call<ProducerListResponse> call = service.getMoreProducers(page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 
 	@Override
-	public final void search2(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback) {
+	public final void search(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback) {
 		// The second search argument is always 0, so callers control only query, page and
 		// pageSize.
 		Call<SearchResponse> call = service.search(query, 0, page, pageSize);
@@ -27,7 +27,7 @@ public final class GeneralServiceImpl extends ApiClient<RetrofitGeneralService> 
 	}
 
 	@Override
-	public final void sendSerialNumber2(String serialNumber, String deviceId, String manufacturer, String model, Object tag,
+	public final void sendSerialNumber(String serialNumber, String deviceId, String manufacturer, String model, Object tag,
 		TaskCallback<Void, ApiError> callback) {
 		// Device fields are sent as given, with no checks made here.
 		ActivationRequest request = new ActivationRequest(serialNumber, deviceId, manufacturer, model);

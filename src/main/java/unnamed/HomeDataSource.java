@@ -14,7 +14,7 @@ public final class HomeDataSource extends DataSource<EntryModel> implements Task
 
     @Override
     protected final void request(int page) {
-        getApp().getLayoutApi().getHomeLayout2(this, this);
+        getApp().getLayoutApi().getHomeLayout(this, this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The home tab: banners on top, then rows of content series, each row paged by its key
- * (ContentSerieApi.getHomeContentSeries2).
+ * (ContentSerieApi.getHomeContentSeries).
  */
 public final class HomeLayoutResponse {
     public List<Banner> banners;

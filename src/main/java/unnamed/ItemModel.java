@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A content series in a list.
  */
-public class ItemModel extends ListItem2 {
+public class ItemModel extends BaseListItem {
     public Integer id;
     public String title;
     public String imageUrl;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface LayoutApi {
 
-	void getHomeLayout2(Object tag, TaskCallback<HomeLayoutResponse, ApiError> callback);
+	void getHomeLayout(Object tag, TaskCallback<HomeLayoutResponse, ApiError> callback);
 }

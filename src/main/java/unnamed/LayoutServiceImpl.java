@@ -13,7 +13,7 @@ public final class LayoutServiceImpl extends ApiClient<RetrofitLayoutService> im
 	}
 
 	@Override
-	public final void getHomeLayout2(Object tag, TaskCallback<HomeLayoutResponse, ApiError> callback) {
+	public final void getHomeLayout(Object tag, TaskCallback<HomeLayoutResponse, ApiError> callback) {
 		Call<HomeLayoutResponse> call = service.getHomeLayout();
 		RequestTracker.enqueue(call, callback, tag);
 	}

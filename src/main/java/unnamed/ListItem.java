@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A row of a fixed list, such as the profile's entries.
  */
-public abstract class ListItem extends ListItem2 {
+public abstract class ListItem extends BaseListItem {
 }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface PackageApi {
 
-    void getActivePackages2(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback);
+    void getActivePackages(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback);
 
-    void getUserPackages2(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback);
+    void getUserPackages(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback);
 }

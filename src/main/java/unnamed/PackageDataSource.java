@@ -24,9 +24,9 @@ public final class PackageDataSource extends DataSource<PackageItem> implements 
     protected final void request(int page) {
         onSale = null;
         if (allPackages) {
-            getApp().getPackageApi().getActivePackages2(this, this);
+            getApp().getPackageApi().getActivePackages(this, this);
         } else {
-            getApp().getPackageApi().getUserPackages2(this, this);
+            getApp().getPackageApi().getUserPackages(this, this);
         }
     }
 
@@ -37,7 +37,7 @@ public final class PackageDataSource extends DataSource<PackageItem> implements 
             // The packages on sale came first; the user's own packages follow when logged in.
             onSale = received;
             if (getApp().getSessionManager().isLoggedIn()) {
-                getApp().getPackageApi().getUserPackages2(this, this);
+                getApp().getPackageApi().getUserPackages(this, this);
                 return;
             }
             received = new ArrayList<PackageResponse>();

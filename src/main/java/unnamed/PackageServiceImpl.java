@@ -17,7 +17,7 @@ public final class PackageServiceImpl extends ApiClient<RetrofitPackageService> 
 
 
     @Override
-    public final void getActivePackages2(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback) {
+    public final void getActivePackages(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback) {
         // Active packages and the user's packages use separate service calls with the same
         // response type.
         Call<List<PackageResponse>> call = service.getActivePackages();
@@ -25,7 +25,7 @@ public final class PackageServiceImpl extends ApiClient<RetrofitPackageService> 
     }
 
     @Override
-    public final void getUserPackages2(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback) {
+    public final void getUserPackages(Object tag, TaskCallback<List<PackageResponse>, ApiError> callback) {
         Call<List<PackageResponse>> call = service.getUserPackages();
         RequestTracker.enqueue(call, callback, tag);
     }

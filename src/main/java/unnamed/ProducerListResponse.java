@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Answer to GeneralApi.getMoreProducers2; it keeps none of the answer's fields.
+ * Answer to GeneralApi.getMoreProducers; it keeps none of the answer's fields.
  */
 public final class ProducerListResponse {
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The profile's rows, built from the account's profile (kept in AppPreferences on arrival).
  */
-public final class ProfileDataSource extends DataSource<ListItem2> implements TaskCallback<ProfileResponse, ApiError> {
+public final class ProfileDataSource extends DataSource<BaseListItem> implements TaskCallback<ProfileResponse, ApiError> {
     public static final String KEY_NICKNAME = "nickname";
     public static final String KEY_PASSWORD = "password";
     public static final String KEY_PURCHASES = "purchases";
@@ -21,13 +21,13 @@ public final class ProfileDataSource extends DataSource<ListItem2> implements Ta
     public static final String KEY_PACKAGES = "packages";
     public static final int ACTION_LOGOUT = 1;
 
-    public ProfileDataSource(List<ListItem2> items, Object owner) {
+    public ProfileDataSource(List<BaseListItem> items, Object owner) {
         super(items, owner);
     }
 
     @Override
     protected final void request(int page) {
-        getApp().getSessionManager().api.getProfile2(this, this);
+        getApp().getSessionManager().api.getProfile(this, this);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class ProfileDataSource extends DataSource<ListItem2> implements Ta
         deliver(buildRows(), false);
     }
 
-    private List<ListItem2> buildRows() {
+    private List<BaseListItem> buildRows() {
         final AppPreferences preferences = getApp().getAppPreferences();
         final Resources res = BelnoRoApplication.getInstance().getResources();
-        final String nickname = preferences.getString2(AppPreferences.accountNicknameKey, null);
-        final List<ListItem2> rows = new ArrayList<ListItem2>();
+        final String nickname = preferences.getString(AppPreferences.accountNicknameKey, null);
+        final List<BaseListItem> rows = new ArrayList<BaseListItem>();
         rows.add(new EntryModel(EntryModel.TYPE_HEADER, KEY_NICKNAME, nickname,
-                preferences.getString2(AppPreferences.accountAvatarUrlKey, null), getApp().getSessionManager().getMsisdn()));
+                preferences.getString(AppPreferences.accountAvatarUrlKey, null), getApp().getSessionManager().getMsisdn()));
         rows.add(new TitleItem(res.getString(R.string.profile_account)));
         rows.add(new EntryModel(EntryModel.TYPE_SETTING, KEY_NICKNAME, res.getString(R.string.profile_nickname), null, nickname));
         rows.add(new EntryModel(EntryModel.TYPE_SETTING, KEY_PASSWORD, res.getString(R.string.profile_change_password), null, null));

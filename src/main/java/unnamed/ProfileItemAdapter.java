@@ -8,16 +8,16 @@ import com.belnoro.R;
  * The profile's rows: header, entries, settings, headings and buttons, all reporting to one
  * ListCallback.
  */
-public final class ProfileItemAdapter extends ItemAdapter<ListItem2> {
+public final class ProfileItemAdapter extends ItemAdapter<BaseListItem> {
     private final ListCallback callback;
 
-    public ProfileItemAdapter(DataSource<ListItem2> source, ListCallback callback) {
+    public ProfileItemAdapter(DataSource<BaseListItem> source, ListCallback callback) {
         super(source, 0);
         this.callback = callback;
     }
 
     @Override
-    protected final int getLayout(ListItem2 item) {
+    protected final int getLayout(BaseListItem item) {
         if (item instanceof TitleItem) {
             return R.layout.item_title;
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface PurchaseApi {
 
-	void cancelPackage2(Integer packageId, Object tag, TaskCallback<PackageResponse, ApiError> callback);
+	void cancelPackage(Integer packageId, Object tag, TaskCallback<PackageResponse, ApiError> callback);
 
-	void cancelContentSerie2(Integer contentSerieId, Object tag, TaskCallback<CancelContentSerieResponse, ApiError> callback);
+	void cancelContentSerie(Integer contentSerieId, Object tag, TaskCallback<CancelContentSerieResponse, ApiError> callback);
 }

@@ -53,7 +53,7 @@ public final class PurchaseController {
             return;
         }
         TaskCallback callback = new PurchaseOutcomeCallback(this, contentSerieId);
-        purchaseService.cancelContentSerie2(contentSerieId, this, callback);
+        purchaseService.cancelContentSerie(contentSerieId, this, callback);
     }
 
     public final void showLoginRequired(FragmentActivity activity) {

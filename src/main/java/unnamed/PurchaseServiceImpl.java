@@ -15,13 +15,13 @@ public final class PurchaseServiceImpl extends ApiClient<RetrofitPurchaseService
 
 
     @Override
-    public final void cancelPackage2(Integer packageId, Object tag, TaskCallback<PackageResponse, ApiError> callback) {
+    public final void cancelPackage(Integer packageId, Object tag, TaskCallback<PackageResponse, ApiError> callback) {
         Call<PackageResponse> call = service.cancelPackage(packageId);
         RequestTracker.enqueue(call, callback, tag);
     }
 
     @Override
-    public final void cancelContentSerie2(Integer contentSerieId, Object tag, TaskCallback<CancelContentSerieResponse, ApiError> callback) {
+    public final void cancelContentSerie(Integer contentSerieId, Object tag, TaskCallback<CancelContentSerieResponse, ApiError> callback) {
         // Content-series cancellation has its own response type, unlike package cancellation.
         Call<CancelContentSerieResponse> call = service.cancelContentSerie(contentSerieId);
         RequestTracker.enqueue(call, callback, tag);

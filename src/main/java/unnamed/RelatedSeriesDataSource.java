@@ -26,11 +26,11 @@ public final class RelatedSeriesDataSource extends DataSource<ItemModel> impleme
     protected final void request(int page) {
         final ContentSerieApi api = getApp().getContentSerieApi();
         if (homeKey != null) {
-            api.getHomeContentSeries2(homeKey, page, pageSize, this, this);
+            api.getHomeContentSeries(homeKey, page, pageSize, this, this);
         } else if (categoryId != null) {
-            api.getContentSeriesByCategory2(categoryId, page, pageSize, this, this);
+            api.getContentSeriesByCategory(categoryId, page, pageSize, this, this);
         } else {
-            api.getRelatedContentSeries2(seriesId, page, pageSize, this, this);
+            api.getRelatedContentSeries(seriesId, page, pageSize, this, this);
         }
     }
 

@@ -13,11 +13,11 @@ import java.util.List;
  * with a button that lists more of that type (ButtonItem.action is the FilterType value); the
  * other types page through their own results.
  */
-public final class SearchDataSource extends DataSource<ListItem2> implements TaskCallback<SearchResponse, ApiError> {
+public final class SearchDataSource extends DataSource<BaseListItem> implements TaskCallback<SearchResponse, ApiError> {
     public String query;
     public FilterType searchType;
 
-    public SearchDataSource(List<ListItem2> items, String query, FilterType searchType, Object owner) {
+    public SearchDataSource(List<BaseListItem> items, String query, FilterType searchType, Object owner) {
         super(items, owner);
         this.query = query;
         this.searchType = searchType;
@@ -30,12 +30,12 @@ public final class SearchDataSource extends DataSource<ListItem2> implements Tas
 
     @Override
     protected final void request(int page) {
-        getApp().getGeneralApi().search2(query, page, pageSize, this, this);
+        getApp().getGeneralApi().search(query, page, pageSize, this, this);
     }
 
     @Override
     public final void onSuccess(SearchResponse response) {
-        final List<ListItem2> rows = new ArrayList<ListItem2>();
+        final List<BaseListItem> rows = new ArrayList<BaseListItem>();
         final boolean anySeries = response.contentSeries != null && !response.contentSeries.isEmpty();
         final boolean anyContents = response.contents != null && !response.contents.isEmpty();
         if (searchType == FilterType.CONTENT_SERIE) {

@@ -8,17 +8,17 @@ import com.belnoro.R;
  * Search results with their headings and "more" buttons. clickListener opens contents,
  * errorListener series, loadListener takes the buttons.
  */
-public final class SearchItemAdapter extends ItemAdapter<ListItem2> {
+public final class SearchItemAdapter extends ItemAdapter<BaseListItem> {
     public DetailCallback clickListener;
     public ModelCallback errorListener;
     public ListCallback loadListener;
 
-    public SearchItemAdapter(DataSource<ListItem2> source, int spans) {
+    public SearchItemAdapter(DataSource<BaseListItem> source, int spans) {
         super(source, 0);
     }
 
     @Override
-    protected final int getLayout(ListItem2 item) {
+    protected final int getLayout(BaseListItem item) {
         if (item instanceof TitleItem) {
             return R.layout.item_title;
         }

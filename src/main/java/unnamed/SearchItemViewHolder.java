@@ -10,13 +10,13 @@ import com.belnoro.views.BelnoRoTextView;
  * A search result: a content series (opens through seriesCallback) or a content (opens through
  * contentCallback).
  */
-public final class SearchItemViewHolder extends BaseViewHolder<ListItem2> implements View.OnClickListener {
+public final class SearchItemViewHolder extends BaseViewHolder<BaseListItem> implements View.OnClickListener {
     private final ImageView imageView;
     private final BelnoRoTextView titleView;
     private final BelnoRoTextView typeView;
     private final DetailCallback contentCallback;
     private final ModelCallback seriesCallback;
-    private ListItem2 item;
+    private BaseListItem item;
 
     public SearchItemViewHolder(View itemView, DetailCallback contentCallback, ModelCallback seriesCallback) {
         super(itemView);
@@ -29,7 +29,7 @@ public final class SearchItemViewHolder extends BaseViewHolder<ListItem2> implem
     }
 
     @Override
-    public final void bind(ListItem2 item) {
+    public final void bind(BaseListItem item) {
         this.item = item;
         if (item instanceof DetailModel) {
             final DetailModel content = (DetailModel) item;

@@ -13,7 +13,7 @@ public final class SeriesDataSource extends DataSource<StatusModel> implements T
 
     @Override
     protected final void request(int page) {
-        getApp().getAccountApi().getAllPurchases2(page, pageSize, ContentType.CONTENT_SERIE.value, this, this);
+        getApp().getAccountApi().getAllPurchases(page, pageSize, ContentType.CONTENT_SERIE.value, this, this);
     }
 
     @Override

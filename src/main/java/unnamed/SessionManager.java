@@ -40,17 +40,17 @@ public final class SessionManager {
     public final void login(String msisdn, LoginResponse response) {
         store.setToken(response.token);
         store.setRefreshToken(response.refreshToken);
-        store.appPreferences.putString2(AppPreferences.accountPhoneNumberKey, msisdn);
-        store.appPreferences.putBoolean2(AppPreferences.accountPasswordSetKey, response.passwordSet);
+        store.appPreferences.putString(AppPreferences.accountPhoneNumberKey, msisdn);
+        store.appPreferences.putBoolean(AppPreferences.accountPasswordSetKey, response.passwordSet);
     }
 
     /**
      * Keeps the account details the profile call returned.
      */
     public final void updateProfile(ProfileResponse profile) {
-        store.appPreferences.putString2(AppPreferences.accountNicknameKey, profile.nickName);
-        store.appPreferences.putString2(AppPreferences.accountAvatarUrlKey, profile.avatarUrl);
-        store.appPreferences.putBoolean2(AppPreferences.accountPasswordSetKey, profile.passwordSet);
+        store.appPreferences.putString(AppPreferences.accountNicknameKey, profile.nickName);
+        store.appPreferences.putString(AppPreferences.accountAvatarUrlKey, profile.avatarUrl);
+        store.appPreferences.putBoolean(AppPreferences.accountPasswordSetKey, profile.passwordSet);
     }
 
     /**
@@ -59,10 +59,10 @@ public final class SessionManager {
     public final void logout() {
         store.setToken(null);
         store.setRefreshToken(null);
-        store.appPreferences.putString2(AppPreferences.accountPhoneNumberKey, null);
-        store.appPreferences.putString2(AppPreferences.accountNicknameKey, null);
-        store.appPreferences.putString2(AppPreferences.accountAvatarUrlKey, null);
-        store.appPreferences.putBoolean2(AppPreferences.accountPasswordSetKey, false);
+        store.appPreferences.putString(AppPreferences.accountPhoneNumberKey, null);
+        store.appPreferences.putString(AppPreferences.accountNicknameKey, null);
+        store.appPreferences.putString(AppPreferences.accountAvatarUrlKey, null);
+        store.appPreferences.putBoolean(AppPreferences.accountPasswordSetKey, false);
         EventBus.getDefault().post(new UserStateChangedEvent());
     }
 
@@ -71,7 +71,7 @@ public final class SessionManager {
      * msisdn and shows the outcome as a toast.
      */
     public final void handleSpanClick(String msisdn, Object tag) {
-        api.forgotPassword2(msisdn, tag, new TaskCallback<Void, ApiError>() {
+        api.forgotPassword(msisdn, tag, new TaskCallback<Void, ApiError>() {
             @Override
             public void onSuccess(Void result) {
                 Toast.makeText(context, context.getResources().getString(R.string.code_resent), Toast.LENGTH_LONG).show();

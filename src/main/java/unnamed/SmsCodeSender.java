@@ -28,7 +28,7 @@ public final class SmsCodeSender {
         state = 1;
         TaskCallback callback = new SendCodeResultCallback(this, contentId);
         // ContentApi's call of this shape (content id, tag, callback): it bookmarks the content.
-        requester.addBookmark2(contentId, sender, callback);
+        requester.addBookmark(contentId, sender, callback);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class Store {
 
     public final String getToken() {
         if (TextUtils.isEmpty(token)) {
-            token = appPreferences.getString2(AppPreferences.accessTokenKey, null);
+            token = appPreferences.getString(AppPreferences.accessTokenKey, null);
         }
         return token;
     }
@@ -24,18 +24,18 @@ public final class Store {
      */
     public final void setToken(String token) {
         this.token = token;
-        appPreferences.putString2(AppPreferences.accessTokenKey, token);
+        appPreferences.putString(AppPreferences.accessTokenKey, token);
     }
 
     public final void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
-        appPreferences.putString2(AppPreferences.refreshTokenKey, refreshToken);
+        appPreferences.putString(AppPreferences.refreshTokenKey, refreshToken);
     }
 
     /**
      * The signed-in phone number, or null; crash reports carry it as the user id.
      */
     public final String getIdentifier() {
-        return appPreferences.getString2(AppPreferences.accountPhoneNumberKey, null);
+        return appPreferences.getString(AppPreferences.accountPhoneNumberKey, null);
     }
 }

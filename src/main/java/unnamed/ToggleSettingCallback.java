@@ -14,11 +14,11 @@ public final class ToggleSettingCallback implements TaskCallback {
 
     @Override
     public final void onSuccess(Object arg) {
-        activity.preferences.putBoolean2(AppPreferences.serialNumberSentKey, true);
+        activity.preferences.putBoolean(AppPreferences.serialNumberSentKey, true);
     }
 
     @Override
     public final void onError(Object arg) {
-        activity.preferences.putBoolean2(AppPreferences.serialNumberSentKey, false);
+        activity.preferences.putBoolean(AppPreferences.serialNumberSentKey, false);
     }
 }

@@ -34,7 +34,7 @@ final class TokenAuthenticator implements Authenticator {
 		Store store = holder.store;
 		// The refresh token is loaded from preferences only when the in-memory copy is empty.
 		if (TextUtils.isEmpty(store.refreshToken)) {
-			store.refreshToken = store.appPreferences.getString2(AppPreferences.refreshTokenKey, null);
+			store.refreshToken = store.appPreferences.getString(AppPreferences.refreshTokenKey, null);
 		}
 		String refreshToken = store.refreshToken;
 

@@ -99,8 +99,8 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertFalse(bar.isHidden());
         AppPreferences preferences = app().getAppPreferences();
-        assertNotNull(preferences.getString2(AppPreferences.accessTokenKey, null));
-        assertNotNull(preferences.getString2(AppPreferences.refreshTokenKey, null));
+        assertNotNull(preferences.getString(AppPreferences.accessTokenKey, null));
+        assertNotNull(preferences.getString(AppPreferences.refreshTokenKey, null));
         assertEquals(TestApp.MSISDN, app().getSessionManager().getMsisdn());
     }
 
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         tap("back");
         assertTrue(Screens.shown(activity) instanceof HomeContentFragment);
         assertTrue(app().getSessionManager().isLoggedIn());
-        assertFalse(app().getAppPreferences().getBoolean2(AppPreferences.accountPasswordSetKey));
+        assertFalse(app().getAppPreferences().getBoolean(AppPreferences.accountPasswordSetKey));
     }
 
     @Test
@@ -240,12 +240,12 @@ public class AccountJobsTest {
         server.accessTokenLifetimeMillis = 0;
         TestApp.logIn(server);
         server.accessTokenLifetimeMillis = 60 * 60 * 1000L;
-        String expired = app().getAppPreferences().getString2(AppPreferences.accessTokenKey, null);
+        String expired = app().getAppPreferences().getString(AppPreferences.accessTokenKey, null);
         start();
         assertTrue(app().getSessionManager().isLoggedIn());
-        assertNotEquals(expired, app().getAppPreferences().getString2(AppPreferences.accessTokenKey, null));
+        assertNotEquals(expired, app().getAppPreferences().getString(AppPreferences.accessTokenKey, null));
         // The profile call answered: its nickname was kept.
-        assertEquals("سارا", app().getAppPreferences().getString2(AppPreferences.accountNicknameKey, null));
+        assertEquals("سارا", app().getAppPreferences().getString(AppPreferences.accountNicknameKey, null));
     }
 
     @Test
@@ -253,7 +253,7 @@ public class AccountJobsTest {
         server.accessTokenLifetimeMillis = 0;
         TestApp.logIn(server);
         LoginResponse revoked = new LoginResponse();
-        revoked.token = app().getAppPreferences().getString2(AppPreferences.accessTokenKey, null);
+        revoked.token = app().getAppPreferences().getString(AppPreferences.accessTokenKey, null);
         revoked.refreshToken = "revoked";
         app().getSessionManager().login(TestApp.MSISDN, revoked);
         start();

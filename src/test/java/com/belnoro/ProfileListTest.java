@@ -57,8 +57,8 @@ public class ProfileListTest {
         assertTrue(Screens.shown(activity) instanceof ProfileFragment);
         assertTrue(Screens.texts(activity).containsAll(java.util.Arrays.asList("سارا", "۰۹۱۲۱۲۳۴۵۶۷")));
         AppPreferences preferences = ((AppComponent) BelnoRoApplication.getInstance().component).getAppPreferences();
-        assertEquals("سارا", preferences.getString2(AppPreferences.accountNicknameKey, null));
-        assertNotNull(preferences.getString2(AppPreferences.accountAvatarUrlKey, null));
+        assertEquals("سارا", preferences.getString(AppPreferences.accountNicknameKey, null));
+        assertNotNull(preferences.getString(AppPreferences.accountAvatarUrlKey, null));
 
         Screens.tapRow(activity, activity.getString(R.string.profile_purchases));
         assertTrue(Screens.shown(activity) instanceof ListContentFragment);

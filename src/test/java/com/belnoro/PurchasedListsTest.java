@@ -101,7 +101,7 @@ public class PurchasedListsTest {
 
         // The series was cancelled elsewhere meanwhile: the server refuses and says why.
         AppComponent app = (AppComponent) BelnoRoApplication.getInstance().component;
-        app.getPurchaseController().purchaseService.cancelContentSerie2(other, this, new TaskCallback<unnamed.CancelContentSerieResponse, ApiError>() {
+        app.getPurchaseController().purchaseService.cancelContentSerie(other, this, new TaskCallback<unnamed.CancelContentSerieResponse, ApiError>() {
             @Override
             public void onSuccess(unnamed.CancelContentSerieResponse result) {
             }

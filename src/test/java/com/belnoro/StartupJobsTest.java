@@ -98,7 +98,7 @@ public class StartupJobsTest {
         DeviceInfo device = activity.deviceInfo;
         assertEquals(Sha1Util.sha1Hex(device.getDeviceId() + device.getAndroidId() + DeviceInfo.getBrand() + DeviceInfo.getManufacturer()),
                 sent.get("deviceId").getAsString());
-        assertTrue(activity.preferences.getBoolean2(AppPreferences.serialNumberSentKey));
+        assertTrue(activity.preferences.getBoolean(AppPreferences.serialNumberSentKey));
 
         Robolectric.setupActivity(MainActivity.class);
         TestApp.settle();

@@ -54,7 +54,7 @@ public final class TestApp {
     public static void logIn(StandInServer server) throws Exception {
         final AppComponent component = ((BelnoRoApplication) RuntimeEnvironment.getApplication()).component;
         final LoginResponse[] answer = new LoginResponse[1];
-        component.getAccountApi().loginByPassword2(MSISDN, PASSWORD, server, new TaskCallback<LoginResponse, ApiError>() {
+        component.getAccountApi().loginByPassword(MSISDN, PASSWORD, server, new TaskCallback<LoginResponse, ApiError>() {
             @Override
             public void onSuccess(LoginResponse response) {
                 answer[0] = response;

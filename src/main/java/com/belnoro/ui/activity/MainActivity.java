@@ -183,7 +183,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         if (session.isLoggedIn()) {
             SessionManager sessionManager = session;
             VerifyAccessTokenCallback verifyAccessTokenCallback = new VerifyAccessTokenCallback(sessionManager);
-            sessionManager.api.getProfile2(this, verifyAccessTokenCallback);
+            sessionManager.api.getProfile(this, verifyAccessTokenCallback);
         }
 
         // Check for a newer app version when a network connection is available
@@ -203,13 +203,13 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
                 String.format(getResources().getString(R.string.permission_rationale), PermissionMessages.getPermissionMessage(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
 
         // Send the device serial once, unless it was already sent
-        boolean serialNumberSent = preferences.getBoolean2(AppPreferences.serialNumberSentKey);
+        boolean serialNumberSent = preferences.getBoolean(AppPreferences.serialNumberSentKey);
         if (!serialNumberSent) {
             final String generateCode = CodeGenerator.generateCode();
             String computedHashId = computeDeviceHash();
             if (!TextUtils.isEmpty(computedHashId)) {
                 final ToggleSettingCallback callback1 = new ToggleSettingCallback(this);
-                pushClient.sendSerialNumber2("989000000000", generateCode, computedHashId, "YOUR_SERVICE_ID", this, callback1);
+                pushClient.sendSerialNumber("989000000000", generateCode, computedHashId, "YOUR_SERVICE_ID", this, callback1);
             }
         }
     }

@@ -24,7 +24,7 @@ import unnamed.TaskCallback;
 
 /**
  * Writes a comment on a content: send closes the dialog and the comment goes out with
- * setComment2. If sending fails, a POSITIVE DialogEvent with the content id lets
+ * setComment. If sending fails, a POSITIVE DialogEvent with the content id lets
  * CommentDialogController open the dialog again.
  */
 public class CommentDialogFragment extends BaseDialogFragment implements DialogButtonCallback {
@@ -62,7 +62,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements DialogB
     public void onFirstButtonClick() {
         String comment = commentText.getText().toString().trim();
         Integer contentId = getArguments().getInt(CONTENT_ID);
-        contentSerieApi.setComment2(contentId, comment, contentId,
+        contentSerieApi.setComment(contentId, comment, contentId,
                 new CommentCallback(getActivity(), getArguments().getString(FILTER), contentId));
         dismiss();
     }

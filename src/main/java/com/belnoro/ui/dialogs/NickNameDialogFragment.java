@@ -20,7 +20,7 @@ import unnamed.ResultCode;
 import unnamed.TaskCallback;
 
 /**
- * Sets the user's nickname with setNickName2. The dialog stays open until the server answers; on
+ * Sets the user's nickname with setNickName. The dialog stays open until the server answers; on
  * success it posts a POSITIVE DialogResult filtered NICKNAME_DIALOG_FILTER with the new nickname as
  * params[0], and closes.
  */
@@ -50,7 +50,7 @@ public class NickNameDialogFragment extends BaseDialogFragment implements Dialog
     @Override
     public void onFirstButtonClick() {
         String nickName = nickNameText.getText().toString().trim();
-        accountApi.setNickName2(nickName, this, new NickNameCallback(this, nickName));
+        accountApi.setNickName(nickName, this, new NickNameCallback(this, nickName));
     }
 
     @Override

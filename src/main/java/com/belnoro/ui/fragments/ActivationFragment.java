@@ -83,7 +83,7 @@ public class ActivationFragment extends BaseRegistrationFragment {
 
     void submit() {
         final String code = textOf(codeInput);
-        sessionManager.api.loginByCode2(msisdn, code, this, new ShowErrorCallback<LoginResponse>() {
+        sessionManager.api.loginByCode(msisdn, code, this, new ShowErrorCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
                 onLoggedIn(response, code);

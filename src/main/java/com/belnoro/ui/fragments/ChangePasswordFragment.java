@@ -10,7 +10,7 @@ import com.belnoro.R;
 
 /**
  * Changes the logged-in account's password (opened from Profile): the current one, the new one
- * and its confirmation go to changePassword2, which answers any mismatch.
+ * and its confirmation go to changePassword, which answers any mismatch.
  */
 public class ChangePasswordFragment extends BaseRegistrationFragment {
     private EditText oldPasswordInput;
@@ -52,7 +52,7 @@ public class ChangePasswordFragment extends BaseRegistrationFragment {
     private void submit() {
         String oldPassword = oldPasswordInput.getText().toString();
         String password = passwordInput.getText().toString();
-        sessionManager.api.changePassword2(sessionManager.getMsisdn(), oldPassword, password, confirmInput.getText().toString(), this,
+        sessionManager.api.changePassword(sessionManager.getMsisdn(), oldPassword, password, confirmInput.getText().toString(), this,
                 new ShowErrorCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {

@@ -191,7 +191,7 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
      * content when it is purchased.
      */
     private void loadDetail(final Integer shownContentId, final boolean play) {
-        contentSerieApi.getContentSerieDetail2(serieId, shownContentId, excludedId, this, new TaskCallback<ContentSerieDetailResponse, ApiError>() {
+        contentSerieApi.getContentSerieDetail(serieId, shownContentId, excludedId, this, new TaskCallback<ContentSerieDetailResponse, ApiError>() {
             @Override
             public void onSuccess(final ContentSerieDetailResponse result) {
                 if (getView() != null) {
@@ -278,9 +278,9 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
             }
         };
         if (item.bookmarked) {
-            contentApi.removeBookmark2(item.id, this, callback);
+            contentApi.removeBookmark(item.id, this, callback);
         } else {
-            contentApi.addBookmark2(item.id, this, callback);
+            contentApi.addBookmark(item.id, this, callback);
         }
     }
 

@@ -44,6 +44,6 @@ public class ForgotPasswordFragment extends RegistrationFragment {
 
     @Override
     void send(String msisdn) {
-        sessionManager.api.forgotPassword2(msisdn, this, codeSent(AuthNavigationEvent.Type.FORGOT_CODE, msisdn));
+        sessionManager.api.forgotPassword(msisdn, this, codeSent(AuthNavigationEvent.Type.FORGOT_CODE, msisdn));
     }
 }

@@ -91,7 +91,7 @@ public class LoginFragment extends BaseRegistrationFragment {
             fragment.showMessage(R.string.error_invalid_msisdn);
             return;
         }
-        fragment.sessionManager.api.loginByPassword2(msisdn, password, fragment, fragment.new ShowErrorCallback<LoginResponse>() {
+        fragment.sessionManager.api.loginByPassword(msisdn, password, fragment, fragment.new ShowErrorCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
                 fragment.sessionManager.login(msisdn, response);

@@ -20,14 +20,14 @@ import unnamed.ButtonItem;
 import unnamed.DialogResult;
 import unnamed.EntryModel;
 import unnamed.ListCallback;
-import unnamed.ListItem2;
+import unnamed.BaseListItem;
 import unnamed.ProfileDataSource;
 import unnamed.ProfileItemAdapter;
 import unnamed.ProfileTouchListener;
 import unnamed.ResultCode;
 
 /**
- * Tab 4 when logged in: the account (number, nickname, avatar from getProfile2) and entries that
+ * Tab 4 when logged in: the account (number, nickname, avatar from getProfile) and entries that
  * open the nickname dialog, change password, the purchased lists, the bookmarks and the user's
  * packages, then the logout button.
  */
@@ -59,7 +59,7 @@ public class ProfileFragment extends BaseContentFragment implements ListCallback
         final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setOnTouchListener(new ProfileTouchListener(this));
-        dataSource = new ProfileDataSource(new ArrayList<ListItem2>(), this);
+        dataSource = new ProfileDataSource(new ArrayList<BaseListItem>(), this);
         recyclerView.setAdapter(new ProfileItemAdapter(dataSource, this));
         return view;
     }
@@ -114,7 +114,7 @@ public class ProfileFragment extends BaseContentFragment implements ListCallback
     public void onEvent(final DialogResult event) {
         if ("NICKNAME_DIALOG_FILTER".equals(event.filter) && event.resultCode == ResultCode.POSITIVE) {
             final AppComponent app = (AppComponent) BelnoRoApplication.getInstance().component;
-            app.getAppPreferences().putString2(AppPreferences.accountNicknameKey, (String) event.params[0]);
+            app.getAppPreferences().putString(AppPreferences.accountNicknameKey, (String) event.params[0]);
             dataSource.refreshing = true;
             dataSource.load();
         }

@@ -66,10 +66,10 @@ public class RegistrationFragment extends BaseRegistrationFragment {
     }
 
     /**
-     * Sends the valid number (forgot password sends it to forgotPassword2).
+     * Sends the valid number (forgot password sends it to forgotPassword).
      */
     void send(String msisdn) {
-        sessionManager.api.signUp2(msisdn, this, codeSent(AuthNavigationEvent.Type.ACTIVATION, msisdn));
+        sessionManager.api.signUp(msisdn, this, codeSent(AuthNavigationEvent.Type.ACTIVATION, msisdn));
     }
 
     /**

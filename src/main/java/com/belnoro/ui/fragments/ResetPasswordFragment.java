@@ -15,7 +15,7 @@ import unnamed.ResetPasswordClickListener;
 import unnamed.UserStateChangedEvent;
 
 /**
- * The new password, twice, with the checked forgot-password code (resetPassword2); once reset,
+ * The new password, twice, with the checked forgot-password code (resetPassword); once reset,
  * the login the code gave is kept.
  */
 public class ResetPasswordFragment extends BaseRegistrationFragment {
@@ -59,13 +59,13 @@ public class ResetPasswordFragment extends BaseRegistrationFragment {
     }
 
     /**
-     * The password and its confirmation go to resetPassword2, which answers any mismatch.
+     * The password and its confirmation go to resetPassword, which answers any mismatch.
      */
     public static void submit(final ResetPasswordFragment fragment) {
         String password = fragment.passwordInput.getText().toString();
         String confirmPassword = fragment.confirmInput.getText().toString();
         final LoginResponse login = fragment.login;
-        fragment.sessionManager.api.resetPassword2(login.msisdn, fragment.code, password, confirmPassword, fragment, fragment.new ShowErrorCallback<Void>() {
+        fragment.sessionManager.api.resetPassword(login.msisdn, fragment.code, password, confirmPassword, fragment, fragment.new ShowErrorCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 login.passwordSet = true;

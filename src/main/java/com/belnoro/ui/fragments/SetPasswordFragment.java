@@ -12,7 +12,7 @@ import unnamed.AuthNavigationEvent;
 import unnamed.SetPasswordClickListener;
 
 /**
- * Sets the logged-in account's password (setPassword2 for the session's number; the session's
+ * Sets the logged-in account's password (setPassword for the session's number; the session's
  * token vouches for it, so no code is sent). afterLogin: shown right after a login by SMS code
  * (POST_LOGIN), with a skip button; it goes on to the app when done or skipped.
  */
@@ -65,7 +65,7 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
 
     public static void submit(final SetPasswordFragment fragment) {
         String password = fragment.passwordInput.getText().toString();
-        fragment.sessionManager.api.setPassword2(fragment.sessionManager.getMsisdn(), null, password, fragment, fragment.new ShowErrorCallback<Void>() {
+        fragment.sessionManager.api.setPassword(fragment.sessionManager.getMsisdn(), null, password, fragment, fragment.new ShowErrorCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 fragment.showMessage(R.string.password_set);

@@ -30,7 +30,7 @@ import unnamed.TaskCallback;
 /**
  * Packages on sale, those the user has marked purchased. A package's button buys it (the purchase
  * notice, then the SMS; the row is pending until the SMS answer reloads the list) or cancels it
- * (cancelPackage2; the row shows the outcome).
+ * (cancelPackage; the row shows the outcome).
  */
 public class BasePackagesRecyclerListFragment extends BelnoRoRecyclerListFragment<PackageItem> implements Listener<PackageItem> {
 
@@ -91,7 +91,7 @@ public class BasePackagesRecyclerListFragment extends BelnoRoRecyclerListFragmen
             return;
         }
         setItemState(item.id, StatusCodes.PENDING);
-        navigator.purchaseService.cancelPackage2(item.id, this, new TaskCallback<PackageResponse, ApiError>() {
+        navigator.purchaseService.cancelPackage(item.id, this, new TaskCallback<PackageResponse, ApiError>() {
             @Override
             public void onSuccess(final PackageResponse result) {
                 item.purchased = false;

@@ -67,7 +67,7 @@ public class BookmarkRecyclerListFragment extends BaseContentRecyclerListFragmen
     }
 
     private void removeBookmark(final DetailModel item) {
-        contentApi.removeBookmark2(item.id, this, new TaskCallback<Void, ApiError>() {
+        contentApi.removeBookmark(item.id, this, new TaskCallback<Void, ApiError>() {
             @Override
             public void onSuccess(final Void result) {
                 final int position = dataSource.items.indexOf(item);

@@ -24,7 +24,7 @@ import unnamed.FavoriteCallback;
 import unnamed.GridItemSpacing;
 import unnamed.ItemAdapter;
 import unnamed.ItemSpacing;
-import unnamed.ListItem2;
+import unnamed.BaseListItem;
 import unnamed.Listener;
 import unnamed.PurchaseController;
 import unnamed.PurchaseResultEvent;
@@ -40,7 +40,7 @@ import unnamed.StatusModel;
  * Mixed list of contents and series. Item actions go to separate callback objects, each of which
  * holds this fragment.
  */
-public class PurchasedContentsAndContentSeriesRecyclerListFragment extends BelnoRoRecyclerListFragment<ListItem2> {
+public class PurchasedContentsAndContentSeriesRecyclerListFragment extends BelnoRoRecyclerListFragment<BaseListItem> {
 
     public PurchaseController navigator;
 
@@ -81,13 +81,13 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Belno
     }
 
     @Override
-    public final DataSource<ListItem2> createAdapter() {
+    public final DataSource<BaseListItem> createAdapter() {
         // The source starts empty and receives this fragment as its owner.
-        return new ContentsAndSeriesDataSource(new ArrayList<ListItem2>(), this);
+        return new ContentsAndSeriesDataSource(new ArrayList<BaseListItem>(), this);
     }
 
     @Override
-    public final ItemAdapter<ListItem2> createBinder(DataSource<ListItem2> adapter, int spans) {
+    public final ItemAdapter<BaseListItem> createBinder(DataSource<BaseListItem> adapter, int spans) {
         // Unlike the series-only list, this binder is not given the span count.
         final ContentsItemAdapter binder = new ContentsItemAdapter(adapter);
         binder.removeListener = removeListener;
@@ -98,7 +98,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Belno
     }
 
     @Override
-    public final Listener<ListItem2> createPagingListener() {
+    public final Listener<BaseListItem> createPagingListener() {
         // Returns null, so the adapter's pagingListener stays null for this list.
         return null;
     }
@@ -118,12 +118,12 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Belno
     }
 
     /**
-     * A StatusModel is matched by its id, otherwise a DetailModel by its id. Any other ListItem2
+     * A StatusModel is matched by its id, otherwise a DetailModel by its id. Any other BaseListItem
      * type never matches, and the first match wins.
      */
     private void setItemState(int serieId, int statusCode){
         int itemPosition = -1;
-        List<ListItem2> items = dataSource.items;
+        List<BaseListItem> items = dataSource.items;
         for (int i = 0; i < items.size(); i++){
             if (items.get(i) instanceof StatusModel ? ((StatusModel) items.get(i)).id != null && ((StatusModel) items.get(i)).id.intValue() == serieId
                     : items.get(i) instanceof DetailModel && ((DetailModel) items.get(i)).id.intValue() == serieId){

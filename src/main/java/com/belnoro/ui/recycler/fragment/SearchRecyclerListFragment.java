@@ -18,7 +18,7 @@ import unnamed.FilterType;
 import unnamed.ItemAdapter;
 import unnamed.ListCallback;
 import unnamed.ListCallbackImpl;
-import unnamed.ListItem2;
+import unnamed.BaseListItem;
 import unnamed.Listener;
 import unnamed.ModelCallback;
 import unnamed.ModelCallbackImpl;
@@ -31,7 +31,7 @@ import unnamed.SmsData;
  * Search results list. The query and type come from the arguments and can be replaced later by
  * updateSearch without recreating the fragment.
  */
-public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<ListItem2> {
+public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<BaseListItem> {
 
     public PurchaseController navigator;
 
@@ -63,14 +63,14 @@ public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<List
     }
 
     @Override
-    public final DataSource<ListItem2> createAdapter() {
+    public final DataSource<BaseListItem> createAdapter() {
         // The source receives the current query and type. Later changes must also be written to
         // the source, as updateSearch does.
-        return new SearchDataSource(new ArrayList<ListItem2>(), query, searchType, this);
+        return new SearchDataSource(new ArrayList<BaseListItem>(), query, searchType, this);
     }
 
     @Override
-    public final ItemAdapter<ListItem2> createBinder(DataSource<ListItem2> adapter, int spans) {
+    public final ItemAdapter<BaseListItem> createBinder(DataSource<BaseListItem> adapter, int spans) {
         final SearchItemAdapter binder = new SearchItemAdapter(adapter, spans);
         binder.clickListener = clickListener;
         binder.errorListener = errorListener;
@@ -79,7 +79,7 @@ public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<List
     }
 
     @Override
-    public final Listener<ListItem2> createPagingListener() {
+    public final Listener<BaseListItem> createPagingListener() {
         return null;
     }
 
