@@ -36,5 +36,5 @@ public interface AccountApi {
 	 */
 	void getBookmarks(int page, int pageSize, Object tag, TaskCallback<ContentPageResponse, ApiError> callback);
 
-	void getAllPurchases(int page, int pageSize, int purchaseState, Object tag, TaskCallback<PurchaseListResponse, ApiError> callback);
+	void getAllPurchases(int page, int pageSize, int contentType, Object tag, TaskCallback<PurchaseListResponse, ApiError> callback);
 }

@@ -91,10 +91,10 @@ public final class AccountServiceImpl extends ApiClient<RetrofitAccountService> 
 	}
 
 	@Override
-	public final void getAllPurchases(int page, int pageSize, int purchaseState, Object tag,
+	public final void getAllPurchases(int page, int pageSize, int contentType, Object tag,
 		TaskCallback<PurchaseListResponse, ApiError> callback) {
-		// purchaseState is forwarded as a raw int, with no validation here.
-		Call<PurchaseListResponse> call = service.getAllPurchases(purchaseState, page, pageSize);
+		// contentType is forwarded as a raw int, with no validation here.
+		Call<PurchaseListResponse> call = service.getAllPurchases(contentType, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 }

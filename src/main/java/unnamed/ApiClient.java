@@ -16,16 +16,16 @@ public abstract class ApiClient<S> {
         this.store = store;
 
         // Retrofit requires the base URL to end with "/".
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("belnoro.api.url", "https://api.example/api/"))
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(System.getProperty("belnoro.api.url", "https://api.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create());
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // The interceptor and the authenticator receive this before any subclass constructor has
         // run, so subclass fields are not yet set at that point.
         AuthInterceptor authInterceptor = new AuthInterceptor(this);
-        builder1.addInterceptor(authInterceptor);
-        builder1.authenticator(new TokenAuthenticator(this, (byte) 0));
-        OkHttpClient httpClient = builder1.build();
-        Retrofit retrofit = builder.client(httpClient).build();
+        httpClientBuilder.addInterceptor(authInterceptor);
+        httpClientBuilder.authenticator(new TokenAuthenticator(this, (byte) 0));
+        OkHttpClient httpClient = httpClientBuilder.build();
+        Retrofit retrofit = retrofitBuilder.client(httpClient).build();
         this.service = retrofit.create(this.serviceClass);
     }
 

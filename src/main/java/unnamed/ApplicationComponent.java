@@ -215,7 +215,7 @@ public final class ApplicationComponent implements AppComponent, ComponentInject
         baseContentActivityMembersInjector.injectMembers(target);
         target.session = sessionManagerProvider.get();
         target.preferences = appPreferencesProvider.get();
-        target.pushClient = generalApiProvider.get();
+        target.generalApi = generalApiProvider.get();
         target.permissionManager = permissionRequesterProvider.get();
         target.deviceInfo = deviceInfoProvider.get();
     }

@@ -9,12 +9,11 @@ final class BackgroundCallable extends TaskCallable {
    }
 
    /**
-    * Marks the task invoked first so postResultIfNotInvoked won't post again; 10 is
-    * THREAD_PRIORITY_BACKGROUND.
+    * Marks the task invoked first so postResultIfNotInvoked won't post again.
     */
    public final Object call() throws Exception {
       this.task.taskInvoked.set(true);
-      android.os.Process.setThreadPriority(10);
+      android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
       return this.task.postResult(this.task.runInBackground());
    }
 }

@@ -16,7 +16,7 @@ public final class BaseContentActivityInjector implements MembersInjector<BaseCo
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		instance.toolbarHolder = provider.get();
+		instance.fontManager = provider.get();
 	}
 
 	private BaseContentActivityInjector(Provider<FontManager> parameter) {

@@ -13,13 +13,13 @@ public interface ContentSerieApi {
 	void getRelatedContentSeries(Integer serieId, int page, int pageSize, Object tag,
 		TaskCallback<ContentSeriesPageResponse, ApiError> callback);
 
-	void getContentSerieParts(Integer serieId, Integer languageId, int page, int pageSize, Object tag,
+	void getContentSerieParts(Integer serieId, Integer excludedContentId, int page, int pageSize, Object tag,
 		TaskCallback<ContentPageResponse, ApiError> callback);
 
 	/**
 	 * contentId picks one part within the series for the detail view.
 	 */
-	void getContentSerieDetail(Integer serieId, Integer contentId, Integer languageId, Object tag,
+	void getContentSerieDetail(Integer serieId, Integer contentId, Integer excludedContentId, Object tag,
 		TaskCallback<ContentSerieDetailResponse, ApiError> callback);
 
 	void getContentSerieComments(Integer serieId, int page, int pageSize, Object tag,

@@ -36,19 +36,19 @@ public final class ContentSerieServiceImpl extends ApiClient<RetrofitContentSeri
 	}
 
 	@Override
-	public final void getContentSerieParts(final Integer serieId, Integer languageId, int page, int pageSize, Object tag,
+	public final void getContentSerieParts(final Integer serieId, Integer excludedContentId, int page, int pageSize, Object tag,
 		TaskCallback<ContentPageResponse, ApiError> callback) {
-		// languageId travels alongside serieId, so parts can be requested per language.
-		Call<ContentPageResponse> call = service.getContentSerieParts(serieId, languageId, page, pageSize);
+		// excludedContentId travels alongside serieId, so one content can be left out of the parts.
+		Call<ContentPageResponse> call = service.getContentSerieParts(serieId, excludedContentId, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 
 	@Override
-	public final void getContentSerieDetail(Integer serieId, Integer contentId, Integer languageId, Object tag,
+	public final void getContentSerieDetail(Integer serieId, Integer contentId, Integer excludedContentId, Object tag,
 		final TaskCallback<ContentSerieDetailResponse, ApiError> callback) {
-		// serieId, contentId and languageId are all forwarded. Any of them may be null at this
+		// serieId, contentId and excludedContentId are all forwarded. Any of them may be null at this
 		// layer.
-		Call<ContentSerieDetailResponse> call = service.getContentSerieDetail(serieId, contentId, languageId);
+		Call<ContentSerieDetailResponse> call = service.getContentSerieDetail(serieId, contentId, excludedContentId);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 

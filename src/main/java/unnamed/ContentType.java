@@ -17,7 +17,7 @@ public enum ContentType {
      */
     public static ContentType fromValue(int i) {
         ContentType contentType = null;
-        for (ContentType candidate : (ContentType[]) values().clone()) {
+        for (ContentType candidate : values()) {
             if (candidate.value == i) {
                 contentType = candidate;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
@@ -17,13 +18,13 @@ public final class CustomTypefaceSpan extends MetricAffectingSpan {
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
         textPaint.setTypeface(manager.getTypeface());
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG. It is ORed in so the other flags stay set.
-        textPaint.setFlags(textPaint.getFlags() | 128);
+        // The flag is ORed in so the other flags stay set.
+        textPaint.setFlags(textPaint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         textPaint.setTypeface(manager.getTypeface());
-        textPaint.setFlags(textPaint.getFlags() | 128);
+        textPaint.setFlags(textPaint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 }

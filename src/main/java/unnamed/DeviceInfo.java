@@ -15,7 +15,7 @@ public final class DeviceInfo {
         // A null id or any exception thrown inside the try, such as a SecurityException without
         // phone-state permission, yields an empty string.
         String str = "";
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             if (telephonyManager.getDeviceId() != null) {
                 str = telephonyManager.getDeviceId();
@@ -30,7 +30,7 @@ public final class DeviceInfo {
         String str = "";
         try {
             // Only an exception yields an empty string. A null from Settings is returned as is.
-            return Settings.Secure.getString(context.getContentResolver(), "android_id");
+            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Throwable ignored) {
             return str;
         }

@@ -18,7 +18,7 @@ public enum FilterType {
      */
     public static FilterType fromValue(int i) {
         FilterType filterType = null;
-        for (FilterType candidate : (FilterType[]) values().clone()) {
+        for (FilterType candidate : values()) {
             if (candidate.value == i) {
                 filterType = candidate;
             }

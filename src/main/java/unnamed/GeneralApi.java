@@ -8,6 +8,6 @@ public interface GeneralApi {
 
 	void search(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback);
 
-	void sendSerialNumber(String serialNumber, String deviceId, String manufacturer, String model,
+	void sendSerialNumber(String msisdn, String serialNumber, String deviceId, String pin,
 		Object tag, TaskCallback<Void, ApiError> callback);
 }

@@ -22,15 +22,15 @@ public final class GeneralServiceImpl extends ApiClient<RetrofitGeneralService> 
 	public final void search(String query, int page, int pageSize, Object tag, TaskCallback<SearchResponse, ApiError> callback) {
 		// The second search argument is always 0, so callers control only query, page and
 		// pageSize.
-		Call<SearchResponse> call = service.search(query, 0, page, pageSize);
+		Call<SearchResponse> call = service.search(query, FilterType.ALL.value, page, pageSize);
 		RequestTracker.enqueue(call, callback, tag);
 	}
 
 	@Override
-	public final void sendSerialNumber(String serialNumber, String deviceId, String manufacturer, String model, Object tag,
+	public final void sendSerialNumber(String msisdn, String serialNumber, String deviceId, String pin, Object tag,
 		TaskCallback<Void, ApiError> callback) {
 		// Device fields are sent as given, with no checks made here.
-		ActivationRequest request = new ActivationRequest(serialNumber, deviceId, manufacturer, model);
+		ActivationRequest request = new ActivationRequest(msisdn, serialNumber, deviceId, pin);
 		Call<Void> call = service.sendSerialNumber(request);
 		RequestTracker.enqueue(call, callback, tag);
 	}

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -22,10 +24,9 @@ public final class PermissionRequester {
     }
 
     public static void requestPermission(FragmentActivity activity, String permission, String message) {
-        Integer.valueOf(1000);
         // A nonzero result means not granted. If the permission is already granted, the retry
         // event is posted at once and no dialog is shown.
-        if (ContextCompat.checkSelfPermission((Context) activity, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             AlertDialogFragment adf = AlertDialogFragment.newInstance(activity.getResources().getString(R.string.permission_title), message, "PERMISSION_CONFIRM_DIALOG_FILTER", activity.getResources().getString(R.string.ok), null, null, new DialogResult("PERMISSION_CONFIRM_DIALOG_FILTER", permission));
             // The flag is set on both the fragment and any existing dialog, so the user must
             // answer.
@@ -53,7 +54,7 @@ public final class PermissionRequester {
             } else {
                 // The user can only grant the permission from the app's system settings page
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                 intent.setData(uri);
                 activity.startActivity(intent);

@@ -47,7 +47,7 @@ public final class PurchaseController {
      * This also requires a login. The outcome comes later through PurchaseOutcomeCallback, tagged
      * with the same id.
      */
-    public final void purchase(FragmentActivity activity, Integer contentSerieId) {
+    public final void cancelSubscription(FragmentActivity activity, Integer contentSerieId) {
         if (!session.isLoggedIn()) {
             showLoginRequired(activity);
             return;
@@ -69,11 +69,11 @@ public final class PurchaseController {
             if (event.resultCode == ResultCode.POSITIVE)
             EventBus.getDefault().post(new LoginPageEvent());
         } else if (event.filter.equals("PurchaseNoticeDialog")) {
-                // The else belongs to the inner if. A positive answer with content type 1 posts
+                // The else belongs to the inner if. A positive answer with content type CONTENT posts
                 // PurchaseNoticeAcceptedEvent, any other type takes the SMS path, and negative
                 // answers do nothing.
                 if (event.resultCode == ResultCode.POSITIVE)
-                if ((Integer)event.params[1] == 1)
+                if ((Integer)event.params[1] == ContentType.CONTENT.value)
                 EventBus.getDefault().post(new PurchaseNoticeAcceptedEvent());
             else {
                     // params: SMS text, content type, content id

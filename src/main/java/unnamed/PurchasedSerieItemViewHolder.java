@@ -49,14 +49,14 @@ public final class PurchasedSerieItemViewHolder extends BaseViewHolder<StatusMod
     public final void onClick(View v) {
         if (v == actionButton) {
             if (item.purchased) {
-                callback.hideStatus(item);
+                callback.cancelSubscription(item);
             } else {
-                callback.updateStatus(item);
+                callback.offerPurchase(item);
             }
         } else if (v == statusView && item.status == StatusCodes.FAILED && retryCallback != null) {
             retryCallback.onAction();
         } else {
-            callback.showStatus(item);
+            callback.openSerie(item);
         }
     }
 }

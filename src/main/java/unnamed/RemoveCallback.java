@@ -20,7 +20,7 @@ public final class RemoveCallback implements DetailCallback {
         if (item.purchased) {
             ((MainActivity) fragment.getActivity()).switchFragment(ContentFragment.newInstance(null, item.serieId, item.id, item.id));
         } else {
-            fragment.navigator.showPurchaseNotice(fragment.getActivity(), item.noticeTitle, item.noticeMessage, 1, item.id);
+            fragment.navigator.showPurchaseNotice(fragment.getActivity(), item.noticeTitle, item.noticeMessage, ContentType.CONTENT.value, item.id);
         }
     }
 }

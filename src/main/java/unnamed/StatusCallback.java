@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Shows, hides or updates the view of one StatusModel.
+ * Opens the series of one StatusModel, cancels its subscription or offers its purchase.
  */
 public interface StatusCallback {
-    void showStatus(StatusModel statusModel);
-    void hideStatus(StatusModel statusModel);
-    void updateStatus(StatusModel statusModel);
+    void openSerie(StatusModel statusModel);
+    void cancelSubscription(StatusModel statusModel);
+    void offerPurchase(StatusModel statusModel);
 }

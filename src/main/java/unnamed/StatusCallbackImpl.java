@@ -16,22 +16,22 @@ public final class StatusCallbackImpl implements StatusCallback {
     }
 
     @Override
-    public final void showStatus(StatusModel item) {
+    public final void openSerie(StatusModel item) {
         ((MainActivity) fragment.getActivity()).switchFragment(ContentFragment.newInstance(null, item.serieId, -1, -1));
     }
 
     @Override
-    public final void hideStatus(StatusModel item) {
+    public final void cancelSubscription(StatusModel item) {
         if (item.id != null) {
             PurchasedContentsAndContentSeriesRecyclerListFragment.updateItemState(fragment, item.id.intValue(), StatusCodes.PENDING);
-            fragment.navigator.purchase(fragment.getActivity(), item.id);
+            fragment.navigator.cancelSubscription(fragment.getActivity(), item.id);
         }
     }
 
     @Override
-    public final void updateStatus(StatusModel item) {
+    public final void offerPurchase(StatusModel item) {
         if (item.id != null) {
-            fragment.navigator.showPurchaseNotice(fragment.getActivity(), item.noticeTitle, item.noticeMessage, 2, item.id);
+            fragment.navigator.showPurchaseNotice(fragment.getActivity(), item.noticeTitle, item.noticeMessage, ContentType.CONTENT_SERIE.value, item.id);
         }
     }
 }

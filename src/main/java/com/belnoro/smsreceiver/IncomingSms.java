@@ -31,15 +31,14 @@ public class IncomingSms extends BroadcastReceiver {
                 byte[] pdu = (byte[]) sms[0];
                 SmsMessage message = SmsMessage.createFromPdu(pdu);
                 String senderNum = message.getDisplayOriginatingAddress();
-                String message1 = message.getDisplayMessageBody();
-                String str = "senderNum: " + senderNum + "; message: " + message1;
+                String messageBody = message.getDisplayMessageBody();
 
                 // Messages from any other sender are ignored and post nothing.
                 if (senderNum.equals("5550100")) {
                     // Word boundaries keep this to a standalone four-digit group: "12345" gives no
                     // match, while "code 1234." gives "1234".
                     Pattern pattern = Pattern.compile("(?:\\b\\d{4}\\b)");
-                    Matcher matcher = pattern.matcher(message1);
+                    Matcher matcher = pattern.matcher(messageBody);
                     if (matcher.find()) {
                         // If several groups match, the first one wins.
                         String code = matcher.group(0);
@@ -51,7 +50,6 @@ public class IncomingSms extends BroadcastReceiver {
                     }
                 }
             } catch (Exception e) {
-                String str = "Exception smsReceiver" + e;
             }
         }
     }

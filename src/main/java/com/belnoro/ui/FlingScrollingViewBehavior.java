@@ -31,9 +31,9 @@ public class FlingScrollingViewBehavior extends AppBarLayout.Behavior {
         int offset = getTopAndBottomOffset();
         if (offset != 0 && offset != collapseOffset) {
             // The halfway point uses integer division. With collapseOffset -200 the point is -100:
-            // -50 takes the collapse branch and -150 takes the other one.
+            // -50 takes the expand branch and -150 takes the other one.
             if (offset > collapseOffset / 2)
-                collapse(coordinatorLayout, appBarLayout);
+                expand(coordinatorLayout, appBarLayout);
             else if (getTopAndBottomOffset() != collapseOffset)
                 onNestedFling(coordinatorLayout, appBarLayout, null, 0, 1000.0F, true);
         }
@@ -42,7 +42,7 @@ public class FlingScrollingViewBehavior extends AppBarLayout.Behavior {
         super.onStopNestedScroll(coordinatorLayout, appBarLayout, target);
     }
 
-    public final void collapse(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
+    public final void expand(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
         // Nothing happens when the offset is already 0.
         if (getTopAndBottomOffset() != 0) {
             onNestedFling(coordinatorLayout, appBarLayout, null, 0, -1000.0F, true);

@@ -24,7 +24,7 @@ import unnamed.TitleListener;
 public abstract class BaseContentActivity extends AppCompatActivity implements ViewCallback, TitleListener {
 
     protected FragmentHistory backStack;
-    public FontManager toolbarHolder;
+    public FontManager fontManager;
 
 
     public final ComponentInjector getAppContainer() {

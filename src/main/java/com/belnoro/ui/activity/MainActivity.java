@@ -102,7 +102,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
     public AppPreferences preferences;
 
     @Inject
-    public GeneralApi pushClient;
+    public GeneralApi generalApi;
 
     @Inject
     public PermissionRequester permissionManager;
@@ -164,7 +164,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         boolean loggedIn = session.isLoggedIn();
         if (loggedIn) {
             String action = getIntent().getAction();
-            if ("android.intent.action.MAIN".equalsIgnoreCase(action)) {
+            if (Intent.ACTION_MAIN.equalsIgnoreCase(action)) {
                 showHomeTab();
             } else {
                 showHomeTab();
@@ -205,11 +205,10 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
         // Send the device serial once, unless it was already sent
         boolean serialNumberSent = preferences.getBoolean(AppPreferences.serialNumberSentKey);
         if (!serialNumberSent) {
-            final String generateCode = CodeGenerator.generateCode();
+            final String serialNumber = CodeGenerator.generateCode();
             String computedHashId = computeDeviceHash();
             if (!TextUtils.isEmpty(computedHashId)) {
-                final ToggleSettingCallback callback1 = new ToggleSettingCallback(this);
-                pushClient.sendSerialNumber("989000000000", generateCode, computedHashId, "YOUR_SERVICE_ID", this, callback1);
+                generalApi.sendSerialNumber("989000000000", serialNumber, computedHashId, "YOUR_SERVICE_ID", this, new ToggleSettingCallback(this));
             }
         }
     }
@@ -239,7 +238,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
 
     @Override
     public final void setActionBarColor(int color) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             toolbar.setBackground(new ColorDrawable(color));
         } else {
             toolbar.setBackgroundDrawable(new ColorDrawable(color));
@@ -253,7 +252,6 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
             ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText("");
         } else {
             SpannableString title = new SpannableString(message);
-            FontManager fontManager = this.toolbarHolder;
             // The typeface span is created lazily and shared
             if (fontManager.typefaceSpan == null) {
                 fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
@@ -315,7 +313,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
 
         new StringBuilder("Intent received, action =  ").append(intent.getAction()).append(", intent = ").append(intent);
 
-        if (!"android.intent.action.MAIN".equalsIgnoreCase(intent.getAction())) {
+        if (!Intent.ACTION_MAIN.equalsIgnoreCase(intent.getAction())) {
             BaseContentFragment f = null;
 
             if (intent.getData() != null) {
@@ -567,10 +565,10 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
                 setActionBarColor(getResources().getColor(R.color.toolbar_background));
                 if (f.collapsible) {
                     if (toolbarLayoutParams != null) {
-                        toolbarLayoutParams.setScrollFlags(5);
+                        toolbarLayoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
                     }
                 } else {
-                    scrollingBehavior.collapse(coordinatorLayout, appBarLayout);
+                    scrollingBehavior.expand(coordinatorLayout, appBarLayout);
                     if (toolbarLayoutParams != null) {
                         toolbarLayoutParams.setScrollFlags(0);
                     }

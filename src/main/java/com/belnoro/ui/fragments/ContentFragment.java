@@ -28,6 +28,7 @@ import unnamed.ContentListAdapter;
 import unnamed.ContentPageDataSource;
 import unnamed.ContentSerieApi;
 import unnamed.ContentSerieDetailResponse;
+import unnamed.ContentType;
 import unnamed.DetailCallback;
 import unnamed.DetailModel;
 import unnamed.DialogResult;
@@ -254,7 +255,7 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
      */
     private void offerPurchase() {
         if (detail != null) {
-            navigator.showPurchaseNotice(getActivity(), detail.noticeTitle, detail.noticeMessage, 2, detail.id);
+            navigator.showPurchaseNotice(getActivity(), detail.noticeTitle, detail.noticeMessage, ContentType.CONTENT_SERIE.value, detail.id);
         }
     }
 

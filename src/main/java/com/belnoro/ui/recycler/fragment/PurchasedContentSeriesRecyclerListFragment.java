@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContentSeriesItemAdapter;
+import unnamed.ContentType;
 import unnamed.DataSource;
 import unnamed.GridItemSpacing;
 import unnamed.ItemAdapter;
@@ -32,7 +33,7 @@ import unnamed.Listener;
 
 /**
  * Purchased content series list. The fragment is its own StatusCallback, so item actions from the
- * binder come back to showStatus, hideStatus and updateStatus.
+ * binder come back to openSerie, cancelSubscription and offerPurchase.
  */
 public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerListFragment<StatusModel> implements StatusCallback {
 
@@ -47,8 +48,8 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // navigator is never assigned in this class, so it must be set before hideStatus or
-        // updateStatus runs.
+        // navigator is never assigned in this class, so it must be set before cancelSubscription
+        // or offerPurchase runs.
         getComponent().inject(this);
     }
 
@@ -93,7 +94,7 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
     }
 
     @Override
-    public final void showStatus(StatusModel item) {
+    public final void openSerie(StatusModel item) {
         // The host activity must be a MainActivity, or this cast throws.
         final MainActivity mainActivity = (MainActivity) getActivity();
         // Opens the series with -1 for both content ids.
@@ -101,27 +102,27 @@ public class PurchasedContentSeriesRecyclerListFragment extends BelnoRoRecyclerL
     }
 
     @Override
-    public final void hideStatus(StatusModel item) {
-        // Items without an id are ignored: their state does not change and no purchase starts.
+    public final void cancelSubscription(StatusModel item) {
+        // Items without an id are ignored: their state does not change and no cancellation starts.
         if (item.id != null) {
-            // The row is marked pending before the purchase starts, so the row changes at once.
+            // The row is marked pending before the cancellation starts, so the row changes at once.
             setItemState(item.id.intValue(), StatusCodes.PENDING);
-            navigator.purchase(getActivity(), item.id);
+            navigator.cancelSubscription(getActivity(), item.id);
         }
     }
 
     @Override
-    public final void updateStatus(StatusModel item) {
+    public final void offerPurchase(StatusModel item) {
         if (item.id != null) {
-            // Purchase type 2 is passed here, which is the only type the PurchaseSentEvent handler
+            // Type CONTENT_SERIE is passed here, which is the only type the PurchaseSentEvent handler
             // below reacts to.
-            navigator.showPurchaseNotice(getActivity(), item.noticeTitle, item.noticeMessage, 2, item.id);
+            navigator.showPurchaseNotice(getActivity(), item.noticeTitle, item.noticeMessage, ContentType.CONTENT_SERIE.value, item.id);
         }
     }
 
     public void onEvent(PurchaseSentEvent event){
         // Sent events of any other purchase type are left to other lists.
-        if (event.purchaseType == 2){
+        if (event.purchaseType == ContentType.CONTENT_SERIE.value){
             setItemState(event.requestId.intValue(), StatusCodes.PENDING);
         }
     }

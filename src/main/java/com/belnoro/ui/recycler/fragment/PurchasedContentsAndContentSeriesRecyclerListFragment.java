@@ -15,6 +15,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.ClickCallback;
+import unnamed.ContentType;
 import unnamed.ContentsAndSeriesDataSource;
 import unnamed.ContentsItemAdapter;
 import unnamed.DataSource;
@@ -143,7 +144,7 @@ public class PurchasedContentsAndContentSeriesRecyclerListFragment extends Belno
     public void onEvent(PurchaseSentEvent event){
         // Only purchase type 2 marks an item pending. Sent events of any other type are ignored
         // here.
-        if (event.purchaseType == 2){
+        if (event.purchaseType == ContentType.CONTENT_SERIE.value){
             setItemState(event.requestId.intValue(), StatusCodes.PENDING);
         }
     }

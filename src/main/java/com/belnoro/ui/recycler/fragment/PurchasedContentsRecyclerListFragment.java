@@ -7,6 +7,7 @@ import com.belnoro.ui.fragments.ContentFragment;
 
 import java.util.ArrayList;
 
+import unnamed.ContentType;
 import unnamed.ContentsDataSource;
 import unnamed.DataSource;
 import unnamed.DetailModel;
@@ -37,7 +38,7 @@ public class PurchasedContentsRecyclerListFragment extends BaseContentRecyclerLi
             final MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.switchFragment(ContentFragment.newInstance(null, item.serieId, item.id, item.id));
         } else {
-            navigator.showPurchaseNotice(getActivity(), item.noticeTitle, item.noticeMessage, 1, item.id);
+            navigator.showPurchaseNotice(getActivity(), item.noticeTitle, item.noticeMessage, ContentType.CONTENT.value, item.id);
         }
     }
 }
