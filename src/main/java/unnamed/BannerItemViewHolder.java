@@ -33,7 +33,7 @@ public final class BannerItemViewHolder extends BaseViewHolder<EntryModel> imple
     @Override
     public final void onClick(View v) {
         if (callback != null) {
-            callback.showValues(item.title, item.url);
+            callback.openLink(item.title, item.url);
         }
     }
 }

@@ -15,7 +15,7 @@ final class ButtonItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // callback is read at click time, so while it is null the click does nothing.
         if (owner.callback != null) {
-            owner.callback.showError(item);
+            owner.callback.onButtonClick(item);
         }
     }
 }

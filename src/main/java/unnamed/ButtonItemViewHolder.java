@@ -7,7 +7,7 @@ import com.belnoro.R;
 import com.belnoro.views.BelnoRoTextView;
 
 /**
- * Binds a ButtonItem row. A click passes that item to callback.showError.
+ * Binds a ButtonItem row. A click passes that item to callback.onButtonClick.
  */
 public final class ButtonItemViewHolder extends BaseViewHolder {
     private final View rootView;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Shows either a whole ItemModel or just a title and a URL.
+ * Shows a whole ItemModel, or opens a link given by a title and a URL.
  */
 public interface DataCallback {
     void showItem(ItemModel model);
-    void showValues(String title, String url);
+    void openLink(String title, String url);
 }

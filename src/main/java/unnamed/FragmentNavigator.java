@@ -30,9 +30,9 @@ public final class FragmentNavigator {
             fm.executePendingTransactions();
 
             if (activity instanceof ViewCallback) {
-                ((ViewCallback) activity).showMessage(bcf.getMessage());
-                ((ViewCallback) activity).setLoading(bcf.loading);
-                ((ViewCallback) activity).setEnabled(bcf.enabled);
+                ((ViewCallback) activity).showTitle(bcf.getMessage());
+                ((ViewCallback) activity).setBackButtonVisible(bcf.showBackButton);
+                ((ViewCallback) activity).setHelpButtonVisible(bcf.showHelpButton);
             }
         } catch (RuntimeException e) {
 

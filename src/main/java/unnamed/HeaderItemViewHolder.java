@@ -37,6 +37,6 @@ public final class HeaderItemViewHolder extends BaseViewHolder<EntryModel> imple
 
     @Override
     public final void onClick(View v) {
-        callback.addEntry(item);
+        callback.onEntryClick(item);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Adds or removes entries, and reports an error through a ButtonItem.
+ * Handles a click on an entry or on a ButtonItem, and the removal of an entry.
  */
 public interface ListCallback {
-    void addEntry(EntryModel entry);
+    void onEntryClick(EntryModel entry);
 
-    void showError(ButtonItem item);
+    void onButtonClick(ButtonItem item);
 
     void removeEntry(EntryModel entry);
 }

@@ -13,13 +13,13 @@ public final class ListCallbackImpl implements ListCallback {
     }
 
     @Override
-    public final void showError(ButtonItem item) {
+    public final void onButtonClick(ButtonItem item) {
         final String query = ((SearchDataSource) fragment.adapter.source).query;
         fragment.updateSearch(SearchRecyclerListFragment.createArguments(query, FilterType.fromValue(item.action)));
     }
 
     @Override
-    public final void addEntry(EntryModel entry) {
+    public final void onEntryClick(EntryModel entry) {
         // Search rows carry no entries.
     }
 

@@ -28,6 +28,6 @@ public final class ProfileItemViewHolder extends BaseViewHolder<EntryModel> impl
 
     @Override
     public final void onClick(View v) {
-        callback.addEntry(item);
+        callback.onEntryClick(item);
     }
 }

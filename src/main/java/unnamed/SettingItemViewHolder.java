@@ -31,6 +31,6 @@ public final class SettingItemViewHolder extends BaseViewHolder<EntryModel> impl
 
     @Override
     public final void onClick(View v) {
-        callback.addEntry(item);
+        callback.onEntryClick(item);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Lets a view show a message, a loading state, and whether input is enabled.
+ * Lets a screen set the toolbar's title and show or hide its back and help buttons.
  */
 public interface ViewCallback {
-    void showMessage(String message);
+    void showTitle(String title);
 
-    void setLoading(boolean loading);
+    void setBackButtonVisible(boolean visible);
 
-    void setEnabled(boolean enabled);
+    void setHelpButtonVisible(boolean visible);
 }

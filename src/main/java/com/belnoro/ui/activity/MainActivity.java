@@ -246,25 +246,25 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showTitle(String title) {
         toolbar.setTitle("");
-        if (TextUtils.isEmpty(message)) {
+        if (TextUtils.isEmpty(title)) {
             ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText("");
         } else {
-            SpannableString title = new SpannableString(message);
+            SpannableString titleText = new SpannableString(title);
             // The typeface span is created lazily and shared
             if (fontManager.typefaceSpan == null) {
                 fontManager.typefaceSpan = new CustomTypefaceSpan(fontManager);
             }
-            title.setSpan(fontManager.typefaceSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            title.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.font_normal)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText(title);
+            titleText.setSpan(fontManager.typefaceSpan, 0, titleText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            titleText.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.font_normal)), 0, titleText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((BelnoRoTextView) toolbar.findViewById(R.id.textView)).setText(titleText);
         }
     }
 
     @Override
-    public final void setLoading(boolean loading) {
-        if (loading) {
+    public final void setBackButtonVisible(boolean visible) {
+        if (visible) {
             backButton.setVisibility(View.VISIBLE);
         } else {
             backButton.setVisibility(View.GONE);
@@ -272,8 +272,8 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
-        if (enabled) {
+    public final void setHelpButtonVisible(boolean visible) {
+        if (visible) {
             menuButton.setVisibility(View.VISIBLE);
         } else {
             menuButton.setVisibility(View.GONE);
@@ -583,7 +583,7 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
                     }
                 }
             }
-            showMessage(f.getTitle());
+            showTitle(f.getTitle());
         }
     }
 

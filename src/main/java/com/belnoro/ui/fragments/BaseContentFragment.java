@@ -18,10 +18,10 @@ public abstract class BaseContentFragment extends BaseFragment {
     public boolean transparentToolbar;
     /** No toolbar shadow: the screen draws its own edge. */
     public boolean elevated;
-    /** The toolbar's back button is shown (ViewCallback.setLoading). */
-    public boolean loading = true;
-    /** The toolbar's help button is shown (ViewCallback.setEnabled). */
-    public boolean enabled = true;
+    /** The toolbar's back button is shown (ViewCallback.setBackButtonVisible). */
+    public boolean showBackButton = true;
+    /** The toolbar's help button is shown (ViewCallback.setHelpButtonVisible). */
+    public boolean showHelpButton = true;
     /** Registered on the EventBus while started: the screen has onEvent methods. */
     public boolean subscriber;
 

@@ -27,7 +27,7 @@ public abstract class BaseRegistrationFragment extends BaseContentFragment {
      * so there would be no way back from the help screen.
      */
     public BaseRegistrationFragment() {
-        enabled = false;
+        showHelpButton = false;
         subscriber = true;
     }
 

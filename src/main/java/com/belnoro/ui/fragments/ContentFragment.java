@@ -213,7 +213,7 @@ public class ContentFragment extends BaseContentFragment implements DetailCallba
         descriptionView.setText(result.description);
         ImageLoaderUtils.load(getActivity(), imageView, result.imageUrl, android.R.color.darker_gray);
         if (getActivity() instanceof ViewCallback) {
-            ((ViewCallback) getActivity()).showMessage(getTitle());
+            ((ViewCallback) getActivity()).showTitle(getTitle());
         }
         final ContentDetailResponse shown = result.content;
         if (shown == null) {

@@ -21,7 +21,7 @@ public class HelpFragment extends BaseContentFragment {
     }
 
     public HelpFragment() {
-        enabled = false;
+        showHelpButton = false;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class HomeContentFragment extends BaseContentFragment implements ModelCal
      * A banner's address is opened as a link, by MainActivity.onNewIntent.
      */
     @Override
-    public final void showValues(final String title, final String url) {
+    public final void openLink(final String title, final String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -47,7 +47,7 @@ public class LoginFragment extends BaseRegistrationFragment {
         layoutId = getArguments().getInt(ARG_LAYOUT_ID, R.layout.fragment_login);
         // At start the bottom bar stays away until the user logs in or goes on without.
         hideBottomNav = layoutId == R.layout.fragment_login;
-        loading = false;
+        showBackButton = false;
     }
 
     @Override

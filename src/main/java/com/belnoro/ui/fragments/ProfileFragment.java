@@ -74,7 +74,7 @@ public class ProfileFragment extends BaseContentFragment implements ListCallback
      * The entry's key tells what it opens.
      */
     @Override
-    public final void addEntry(final EntryModel entry) {
+    public final void onEntryClick(final EntryModel entry) {
         final MainActivity activity = (MainActivity) getActivity();
         if (ProfileDataSource.KEY_NICKNAME.equals(entry.key)) {
             NickNameDialogFragment.newInstance().show(getFragmentManager(), "NickNameDialog");
@@ -102,7 +102,7 @@ public class ProfileFragment extends BaseContentFragment implements ListCallback
      * The logout button.
      */
     @Override
-    public final void showError(final ButtonItem item) {
+    public final void onButtonClick(final ButtonItem item) {
         if (item.action == ProfileDataSource.ACTION_LOGOUT) {
             sessionManager.logout();
         }

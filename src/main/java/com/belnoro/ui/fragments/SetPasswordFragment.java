@@ -35,7 +35,7 @@ public class SetPasswordFragment extends BaseRegistrationFragment {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
         afterLogin = getArguments().getBoolean(ARG_AFTER_LOGIN);
-        loading = !afterLogin;
+        showBackButton = !afterLogin;
     }
 
     @Override
