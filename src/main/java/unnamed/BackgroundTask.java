@@ -40,10 +40,8 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
    public abstract Result runInBackground();
 
-   // The cancellation flag is read but does not change the outcome.
    static void finish(BackgroundTask task) {
       // Status becomes FINISHED whether or not the task was cancelled.
-      task.cancelled.get();
       task.status = TaskStatus.FINISHED;
    }
 

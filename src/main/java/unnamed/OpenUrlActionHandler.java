@@ -32,8 +32,6 @@ public final class OpenUrlActionHandler implements NotificationActionHandler {
 				context.startActivity(browserIntent);
 			}
 		} catch (Exception exception) {
-			String error = "Open Url Error: " + exception.getMessage();
-
 			// On any exception, MainActivity is opened instead.
 			Intent intent = new Intent(context, MainActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);

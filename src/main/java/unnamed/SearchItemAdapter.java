@@ -5,13 +5,13 @@ import android.view.View;
 import com.belnoro.R;
 
 /**
- * Search results with their headings and "more" buttons. clickListener opens contents,
- * errorListener series, loadListener takes the buttons.
+ * Search results with their headings and "more" buttons. contentListener opens contents,
+ * serieListener series, moreListener takes the buttons.
  */
 public final class SearchItemAdapter extends ItemAdapter<BaseListItem> {
-    public DetailCallback clickListener;
-    public ModelCallback errorListener;
-    public ListCallback loadListener;
+    public DetailCallback contentListener;
+    public ModelCallback serieListener;
+    public ListCallback moreListener;
 
     public SearchItemAdapter(DataSource<BaseListItem> source, int spans) {
         super(source, 0);
@@ -34,8 +34,8 @@ public final class SearchItemAdapter extends ItemAdapter<BaseListItem> {
             return new TitleViewHolder(view);
         }
         if (layout == R.layout.item_button) {
-            return new ButtonItemViewHolder(view, loadListener);
+            return new ButtonItemViewHolder(view, moreListener);
         }
-        return new SearchItemViewHolder(view, clickListener, errorListener);
+        return new SearchItemViewHolder(view, contentListener, serieListener);
     }
 }

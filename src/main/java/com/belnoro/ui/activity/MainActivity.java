@@ -311,8 +311,6 @@ public class MainActivity extends BaseContentActivity implements AHBottomNavigat
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        new StringBuilder("Intent received, action =  ").append(intent.getAction()).append(", intent = ").append(intent);
-
         if (!Intent.ACTION_MAIN.equalsIgnoreCase(intent.getAction())) {
             BaseContentFragment f = null;
 

@@ -39,11 +39,11 @@ public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<Base
 
     private FilterType searchType;
 
-    private ListCallback loadListener = new ListCallbackImpl(this);
+    private ListCallback moreListener = new ListCallbackImpl(this);
 
-    private DetailCallback clickListener = new DetailCallbackImpl(this);
+    private DetailCallback contentListener = new DetailCallbackImpl(this);
 
-    private ModelCallback errorListener = new ModelCallbackImpl(this);
+    private ModelCallback serieListener = new ModelCallbackImpl(this);
 
     public static SearchRecyclerListFragment newInstance(final Bundle arguments) {
         final SearchRecyclerListFragment fragment = new SearchRecyclerListFragment();
@@ -72,9 +72,9 @@ public class SearchRecyclerListFragment extends BelnoRoRecyclerListFragment<Base
     @Override
     public final ItemAdapter<BaseListItem> createBinder(DataSource<BaseListItem> adapter, int spans) {
         final SearchItemAdapter binder = new SearchItemAdapter(adapter, spans);
-        binder.clickListener = clickListener;
-        binder.errorListener = errorListener;
-        binder.loadListener = loadListener;
+        binder.contentListener = contentListener;
+        binder.serieListener = serieListener;
+        binder.moreListener = moreListener;
         return binder;
     }
 
