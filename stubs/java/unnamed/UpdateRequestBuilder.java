@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.HttpURLConnection;
+
 /**
  * Stand-in for the unserved, obfuscated update-check library's request builder: the update
  * address, the JSON field names and the settings that the caller may change before building an
@@ -15,7 +17,7 @@ public final class UpdateRequestBuilder {
     /** Connect timeout in milliseconds. */
     public int connectTimeout = 15000;
     /** The HTTP status of a usable answer. */
-    public int successStatus = 200;
+    public int successStatus = HttpURLConnection.HTTP_OK;
     /** The dialog texts. */
     public TitleProvider titles;
     /** Read timeout in milliseconds. */

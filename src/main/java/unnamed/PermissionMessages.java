@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.support.v4.app.FragmentActivity;
 
 import com.belnoro.R;
@@ -10,6 +11,6 @@ public final class PermissionMessages {
     * permission.
     */
    public static String getPermissionMessage(FragmentActivity context, String permission) {
-      return permission.equals("android.permission.RECEIVE_SMS")?context.getResources().getString(R.string.permission_receive_sms):(permission.equals("android.permission.SEND_SMS")?context.getResources().getString(R.string.permission_send_sms):(permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")?context.getResources().getString(R.string.permission_storage):null));
+      return permission.equals(Manifest.permission.RECEIVE_SMS)?context.getResources().getString(R.string.permission_receive_sms):(permission.equals(Manifest.permission.SEND_SMS)?context.getResources().getString(R.string.permission_send_sms):(permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)?context.getResources().getString(R.string.permission_storage):null));
    }
 }
